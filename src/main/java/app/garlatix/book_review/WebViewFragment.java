@@ -1,0 +1,80 @@
+package app.garlatix.book_review;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+
+import app.reviews.NoOpCallback;
+import app.reviews.ProgressChromeClient2;
+import app.reviews.ReviewFragmentArgs;
+import app.reviews.ReviewWebViewClient;
+
+import app.garlatix.book_review.databinding.FragmentWebViewBinding;
+
+import f.b.a.a.a;
+
+import i.n.b.j_2;
+import i.s.f_2;
+
+public final class WebViewFragment extends Fragment {
+    public ReviewFragmentArgs args;
+
+    /**
+     * Injects a style element that hides elements with the class application__fixed-footer.
+     */
+    public static final void hideFixedFooter(WebViewFragment fragment, WebView webView) {
+        if (fragment == null) {
+            throw null;
+        }
+        // The CSS is spliced into a double-quoted JavaScript string, so it must not contain raw
+        // newlines or double quotes.
+        webView.evaluateJavascript(a.i("\n(function() {\n    var parent = document.getElementsByTagName('head')[0];\n    var style = document.createElement('style');\n    style.type = 'text/css';\n    style.innerHTML = \"",
+                f_2.j(".application__fixed-footer {\n    display: none;\n}", "\n", "", false, 4),
+                "\";\n    parent.appendChild(style);\n})()\n                "), NoOpCallback.INSTANCE);
+    }
+
+    @Override
+    public void M() {
+        H = true;
+    }
+
+    public WebViewFragment() {
+        super(R.layout.fragment_web_view);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        j_2.e(view, "view");
+        Bundle savedInstanceStateBundle;
+        // Restored state wins over the arguments. Bundle.EMPTY is used only when both are absent.
+        if (savedInstanceState != null) {
+            savedInstanceStateBundle = savedInstanceState;
+        } else {
+            Bundle arguments  = this.j;
+            savedInstanceStateBundle = arguments != null ? arguments : Bundle.EMPTY;
+        }
+        j_2.d(savedInstanceStateBundle, "savedInstanceState ?: arguments ?: Bundle.EMPTY");
+
+        ReviewFragmentArgs reviewFragmentArgs = ReviewFragmentArgs.Companion.fromBundle(savedInstanceStateBundle);
+
+        this.args = reviewFragmentArgs;
+        FragmentWebViewBinding binding = FragmentWebViewBinding.bind(view);
+        WebView webView = binding.webView;
+        j_2.d(webView, "binding.webView");
+        ProgressBar progressBar = binding.progress;
+        j_2.d(progressBar, "binding.progress");
+        WebSettings webSettings = webView.getSettings();
+        // JavaScript must stay enabled for evaluateJavascript in hideFixedFooter to run. DOM
+        // storage is enabled for pages that use localStorage.
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webView.setWebChromeClient(new ProgressChromeClient2(progressBar));
+        webView.setWebViewClient(new ReviewWebViewClient(this, webView));
+        // The page URL is built from the review type and the ISBN in the arguments.
+        binding.webView.loadUrl(reviewFragmentArgs.type.createUrl(reviewFragmentArgs.isbn));
+    }
+}

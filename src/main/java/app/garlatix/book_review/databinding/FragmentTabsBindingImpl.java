@@ -1,0 +1,70 @@
+package app.garlatix.book_review.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.garlatix.book_review.R;
+
+public class FragmentTabsBindingImpl extends FragmentTabsBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Values are bindings indices: tab_layout 1, view_pager 2, adView 3. They must match the casts
+    // in the constructor.
+    sViewsWithIds.put(R.id.tab_layout, 1);
+    sViewsWithIds.put(R.id.view_pager, 2);
+    sViewsWithIds.put(R.id.adView, 3);
+  }
+  // views
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout root;
+  public long mDirtyFlags = -1L;
+
+  public FragmentTabsBindingImpl(@Nullable e.l.d_2 bindingComponent, @NonNull View root) {
+    // 4 is one above the highest index used (3). There are no includes, hence null.
+    this(bindingComponent, root, i(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+  private FragmentTabsBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.google.android.gms.ads.AdView) bindings[3]
+        , (com.google.android.material.tabs.TabLayout) bindings[1]
+        , (androidx.viewpager.widget.ViewPager) bindings[2]
+        );
+    this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.root.setTag(null);
+    // Stores this binding on the root view under that key.
+    root.setTag(e.l.g.a.dataBinding, this);
+    synchronized(this) {
+      // Replaces the -1 start value with the single bit 0x1, which c() clears.
+      mDirtyFlags = 0x1L;
+    }
+    k();
+  }
+
+  @Override
+  public void c() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean l(int variableId, Object variable) {
+    // This binding has no variables; every id is reported as accepted.
+    return true;
+  }
+}

@@ -1,0 +1,24 @@
+package app.reviews;
+
+import android.webkit.ValueCallback;
+
+public final class BookMeterCountCallback<T> implements ValueCallback<String> {
+
+    public final c.a.h_2 continuation;
+
+    public BookMeterCountCallback(c.a.h_2 continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onReceiveValue(String s) {
+        try {
+            final String count = s;
+            i.n.b.j_2.d(count, "count");
+            // Only quotes are removed, so "\"42\"" gives 42, while any other text reports -1.
+            continuation.g(Integer.parseInt(i.s.f_2.j(count, "\"", "", false, 4)));
+        } catch (Exception e) {
+            continuation.g(-1);
+        }
+    }
+}
