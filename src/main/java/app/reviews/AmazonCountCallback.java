@@ -4,9 +4,9 @@ import android.webkit.ValueCallback;
 
 public final class AmazonCountCallback<T> implements ValueCallback<String> {
 
-    public final i.l.d_2<Integer> continuation;
+    public final kotlin.coroutines.Continuation<Integer> continuation;
 
-    public AmazonCountCallback(i.l.d_2<Integer> continuation) {
+    public AmazonCountCallback(kotlin.coroutines.Continuation<Integer> continuation) {
         this.continuation = continuation;
     }
 
@@ -21,10 +21,10 @@ public final class AmazonCountCallback<T> implements ValueCallback<String> {
             jsonString = i.s.f_2.j(jsonString, ",", "", false, 4);
             jsonString = i.s.f_2.j(jsonString, "\"", "", false, 4);
             int element = Integer.parseInt(jsonString);
-            continuation.g(element);
+            continuation.resumeWith(element);
         } catch (Exception e) {
             int element = -1;
-            continuation.g(element);
+            continuation.resumeWith(element);
         }
     }
 }

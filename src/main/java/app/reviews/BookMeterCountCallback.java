@@ -4,9 +4,9 @@ import android.webkit.ValueCallback;
 
 public final class BookMeterCountCallback<T> implements ValueCallback<String> {
 
-    public final c.a.h_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation<Integer> continuation;
 
-    public BookMeterCountCallback(c.a.h_2 continuation) {
+    public BookMeterCountCallback(kotlinx.coroutines.CancellableContinuation<Integer> continuation) {
         this.continuation = continuation;
     }
 
@@ -16,9 +16,9 @@ public final class BookMeterCountCallback<T> implements ValueCallback<String> {
             final String count = s;
             i.n.b.j_2.d(count, "count");
             // Only quotes are removed, so "\"42\"" gives 42, while any other text reports -1.
-            continuation.g(Integer.parseInt(i.s.f_2.j(count, "\"", "", false, 4)));
+            continuation.resumeWith(Integer.parseInt(i.s.f_2.j(count, "\"", "", false, 4)));
         } catch (Exception e) {
-            continuation.g(-1);
+            continuation.resumeWith(-1);
         }
     }
 }

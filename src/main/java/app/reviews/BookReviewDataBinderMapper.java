@@ -3,14 +3,16 @@ package app.reviews;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.reviews.databinding.ActivityMainBindingImpl;
-import app.reviews.databinding.ActivityResultBindingImpl;
-import app.reviews.databinding.FragmentActionSheetDialogBindingImpl;
-import app.reviews.databinding.FragmentSearchDialogBindingImpl;
+import app.garlatix.book_review.databinding.FragmentBookListBindingImpl;
+import app.garlatix.book_review.databinding.FragmentTabsBindingImpl;
+import app.garlatix.book_review.databinding.FragmentShareBindingImpl;
+import app.garlatix.book_review.databinding.DialogWebBindingImpl;
 import app.garlatix.book_review.databinding.FragmentWebViewBindingImpl;
-import app.reviews.databinding.ItemEmptyHistoryBindingImpl;
+import app.garlatix.book_review.databinding.ItemLoadingBindingImpl;
 import app.garlatix.book_review.databinding.ItemHistoryBindingImpl;
 import app.garlatix.book_review.databinding.ItemHistoryHeaderBindingImpl;
 import app.garlatix.book_review.R;
@@ -22,10 +24,10 @@ import java.util.List;
  * Routes each layout resource id to its generated binding class. Layout ids not in the lookup
  * table give null, not an exception.
  */
-public class BookReviewDataBinderMapper extends e.l.b_2 {
+public class BookReviewDataBinderMapper extends DataBinderMapper {
   /**
    * Each value is only a switch key, so they must be distinct and above 0. SparseIntArray.get
-   * returns 0 for a missing key, and b treats 0 as "not one of these layouts".
+   * returns 0 for a missing key, and getDataBinder treats 0 as "not one of these layouts".
    */
   final static int LAYOUT_ACTIVITYMAIN = 1;
 
@@ -46,7 +48,7 @@ public class BookReviewDataBinderMapper extends e.l.b_2 {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
-    // Every layout here needs a matching case in b, or b returns null for it.
+    // Every layout here needs a matching case in getDataBinder, or it returns null for it.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_result, LAYOUT_ACTIVITYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_action_sheet_dialog, LAYOUT_FRAGMENTACTIONSHEETDIALOG);
@@ -58,7 +60,7 @@ public class BookReviewDataBinderMapper extends e.l.b_2 {
   }
 
   @Override
-  public ViewDataBinding b(e.l.d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // The view tag must equal "layout/<layout name>_0". A missing tag throws RuntimeException
@@ -70,25 +72,25 @@ public class BookReviewDataBinderMapper extends e.l.b_2 {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBindingImpl(component, view);
+            return new FragmentBookListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRESULT: {
           if ("layout/activity_result_0".equals(tag)) {
-            return new ActivityResultBindingImpl(component, view);
+            return new FragmentTabsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACTIONSHEETDIALOG: {
           if ("layout/fragment_action_sheet_dialog_0".equals(tag)) {
-            return new FragmentActionSheetDialogBindingImpl(component, view);
+            return new FragmentShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_action_sheet_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHDIALOG: {
           if ("layout/fragment_search_dialog_0".equals(tag)) {
-            return new FragmentSearchDialogBindingImpl(component, view);
+            return new DialogWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_dialog is invalid. Received: " + tag);
         }
@@ -100,7 +102,7 @@ public class BookReviewDataBinderMapper extends e.l.b_2 {
         }
         case  LAYOUT_ITEMEMPTYHISTORY: {
           if ("layout/item_empty_history_0".equals(tag)) {
-            return new ItemEmptyHistoryBindingImpl(component, view);
+            return new ItemLoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_empty_history is invalid. Received: " + tag);
         }
@@ -127,7 +129,7 @@ public class BookReviewDataBinderMapper extends e.l.b_2 {
    * throws when that view has no tag.
    */
   @Override
-  public ViewDataBinding c(e.l.d_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
         return null;
     }
@@ -146,10 +148,10 @@ public class BookReviewDataBinderMapper extends e.l.b_2 {
    * Builds a new two-entry list on every call.
    */
   @Override
-  public List<e.l.b_2> a() {
-    ArrayList<e.l.b_2> result = new ArrayList<e.l.b_2>(2);
-    result.add(new e.l.g.b.a());
-    result.add(new f.a.a.p0.a());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     return result;
   }
 }

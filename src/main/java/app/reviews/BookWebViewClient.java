@@ -32,10 +32,10 @@ public final class BookWebViewClient extends WebViewClient {
         // Hands the ISBN over to the hosting context on the main thread
         final class IsbnCallback {
             void invoke(String isbn) {
-                // Posting to the main looper runs the listener after this method returns. If k()
-                // does not return a BookSelectListener, the ISBN is dropped.
+                // Posting to the main looper runs the listener after this method returns. If the
+                // context is not a BookSelectListener, the ISBN is dropped.
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    Context context = activity.k();
+                    Context context = activity.getContext();
                     SearchDialogFragment.BookSelectListener listener =
                             context instanceof SearchDialogFragment.BookSelectListener
                                     ? (SearchDialogFragment.BookSelectListener) context

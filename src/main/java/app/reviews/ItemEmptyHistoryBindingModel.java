@@ -4,31 +4,32 @@ import androidx.databinding.ViewDataBinding;
 
 import app.garlatix.book_review.R;
 
-import f.a.a.g0;
-import f.a.a.i0;
-import f.a.a.j0;
-import f.a.a.k0;
-import f.a.a.r;
-import f.a.a.t;
-import f.a.a.w;
-import f.a.a.x;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for item_empty_history. The layout has no data variables, so both binding hooks do
  * nothing.
  */
-public class ItemEmptyHistoryBindingModel extends f.a.a.i_2 implements x {
+public class ItemEmptyHistoryBindingModel extends DataBindingEpoxyModel implements GeneratedModel {
     public ItemEmptyHistoryBindingModel() {
         super();
     }
 
     @Override
-    public void u(@org.jetbrains.annotations.NotNull ViewDataBinding binding) {
+    public void setDataBindingVariables(@org.jetbrains.annotations.NotNull ViewDataBinding binding) {
         // The layout has no data variables
     }
 
     @Override
-    public void v(@org.jetbrains.annotations.NotNull ViewDataBinding binding, @org.jetbrains.annotations.NotNull t previouslyBoundModel) {
+    public void setDataBindingVariables(@org.jetbrains.annotations.NotNull ViewDataBinding binding, @org.jetbrains.annotations.NotNull EpoxyModel<?> previouslyBoundModel) {
         // The layout has no data variables
     }
 
@@ -36,60 +37,51 @@ public class ItemEmptyHistoryBindingModel extends f.a.a.i_2 implements x {
      * Returns this so the id can be chained while building.
      */
     public app.reviews.ItemEmptyHistoryBindingModel id(CharSequence id) {
-        super.l(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void b(@org.jetbrains.annotations.NotNull w holder, @org.jetbrains.annotations.Nullable Object previouslyBoundModel, int position) {
-        // This and a pass a message and the position to s. The messages tell a change after adding
+    public void handlePreBind(@org.jetbrains.annotations.NotNull EpoxyViewHolder holder, @org.jetbrains.annotations.Nullable Object previouslyBoundModel, int position) {
+        // This and handlePostBind pass a message and the position to the check. The messages tell a change after adding
         // apart from a change during the bind call.
-        s("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(@org.jetbrains.annotations.Nullable Object previouslyBoundModel, int position) {
-        s("The model was changed during the bind call.", position);
+    public void handlePostBind(@org.jetbrains.annotations.Nullable Object previouslyBoundModel, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @org.jetbrains.annotations.Nullable
-    public g0<ItemEmptyHistoryBindingModel, f.a.a.i_2.a> onModelBoundListener;
+    public OnModelBoundListener<ItemEmptyHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
 
     @org.jetbrains.annotations.Nullable
-    public i0<ItemEmptyHistoryBindingModel, f.a.a.i_2.a> onModelUnboundListener;
+    public OnModelUnboundListener<ItemEmptyHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
 
     @org.jetbrains.annotations.Nullable
-    public k0<ItemEmptyHistoryBindingModel, f.a.a.i_2.a> onModelVisibilityChangedListener;
+    public OnModelVisibilityStateChangedListener<ItemEmptyHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
 
     @org.jetbrains.annotations.Nullable
-    public j0<ItemEmptyHistoryBindingModel, f.a.a.i_2.a> onModelVisibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<ItemEmptyHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
 
     @Override
-    public void c(@org.jetbrains.annotations.NotNull f.a.a.o controller) {
-        // The model adds itself to the controller before d runs.
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(@org.jetbrains.annotations.NotNull EpoxyController controller) {
+        // The model adds itself to the controller before the debug validation runs.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public t k(long id) {
-        super.k(id);
+    public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+        super.id(id);
         return this;
     }
 
-    /**
-     * Both overloads cast the holder to f.a.a.i_2.a, so a holder of another type throws
-     * ClassCastException.
-     */
     @Override
-    public void r(java.lang.Object holder) {
-        super.w((f.a.a.i_2.a)holder);
-    }
-
-    @Override
-    public void r(r holder) {
-        super.w((f.a.a.i_2.a)holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
     }
 
     /**
@@ -136,7 +128,7 @@ public class ItemEmptyHistoryBindingModel extends f.a.a.i_2 implements x {
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         // This layout id is also a key in BookReviewDataBinderMapper's lookup table.
         return R.layout.item_empty_history;
     }

@@ -7,19 +7,20 @@ import androidx.databinding.ViewDataBinding;
 import app.garlatix.book_review.history.History;
 import app.garlatix.book_review.R;
 
-import f.a.a.g0;
-import f.a.a.i0;
-import f.a.a.j0;
-import f.a.a.k0;
-import f.a.a.r;
-import f.a.a.t;
-import f.a.a.w;
-import f.a.a.x;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for item_history, carrying one history entry and its tap and delete listeners.
  */
-public class ItemHistoryBindingModel extends f.a.a.i_2 implements x {
+public class ItemHistoryBindingModel extends DataBindingEpoxyModel implements GeneratedModel {
     @org.jetbrains.annotations.Nullable
     public History history;
 
@@ -34,10 +35,10 @@ public class ItemHistoryBindingModel extends f.a.a.i_2 implements x {
     }
 
     @Override
-    public void u(@org.jetbrains.annotations.NotNull ViewDataBinding binding) {
-        // A false return from l means the layout has no variable of that name. All three are
+    public void setDataBindingVariables(@org.jetbrains.annotations.NotNull ViewDataBinding binding) {
+        // A false return from l (setVariable) means the layout has no variable of that name. All three are
         // required, so deleting one from the layout throws IllegalStateException at bind. Keys 1,
-        // 2 and 3 stay paired with history, onClick and onClickDelete here and in v.
+        // 2 and 3 stay paired with history, onClick and onClickDelete here and below.
         if (!binding.l(1, history)) {
           throw new IllegalStateException("The attribute history was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -50,11 +51,11 @@ public class ItemHistoryBindingModel extends f.a.a.i_2 implements x {
     }
 
     @Override
-    public void v(@org.jetbrains.annotations.NotNull ViewDataBinding binding, @org.jetbrains.annotations.NotNull t previouslyBoundModel) {
+    public void setDataBindingVariables(@org.jetbrains.annotations.NotNull ViewDataBinding binding, @org.jetbrains.annotations.NotNull EpoxyModel<?> previouslyBoundModel) {
         // A previous model of another type has no values to compare against, so all three are set
-        // through u.
+        // through the method above.
         if (!(previouslyBoundModel instanceof app.reviews.ItemHistoryBindingModel)) {
-            u(binding);
+            setDataBindingVariables(binding);
             return;
         }
         app.reviews.ItemHistoryBindingModel that = (app.reviews.ItemHistoryBindingModel) previouslyBoundModel;
@@ -73,53 +74,66 @@ public class ItemHistoryBindingModel extends f.a.a.i_2 implements x {
     }
 
     public app.reviews.ItemHistoryBindingModel id(CharSequence id) {
-        super.l(id);
+        super.id(id);
+        return this;
+    }
+
+    public app.reviews.ItemHistoryBindingModel history(History history) {
+        onMutation();
+        this.history = history;
+        return this;
+    }
+
+    public app.reviews.ItemHistoryBindingModel onClick(View.OnClickListener onClick) {
+        onMutation();
+        this.onClick = onClick;
+        return this;
+    }
+
+    public app.reviews.ItemHistoryBindingModel onClickDelete(View.OnClickListener onClickDelete) {
+        onMutation();
+        this.onClickDelete = onClickDelete;
         return this;
     }
 
     @Override
-    public void b(@org.jetbrains.annotations.NotNull w holder, @org.jetbrains.annotations.Nullable Object previouslyBoundModel, int position) {
-        s("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(@org.jetbrains.annotations.NotNull EpoxyViewHolder holder, @org.jetbrains.annotations.Nullable Object previouslyBoundModel, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(@org.jetbrains.annotations.Nullable Object previouslyBoundModel, int position) {
-        s("The model was changed during the bind call.", position);
+    public void handlePostBind(@org.jetbrains.annotations.Nullable Object previouslyBoundModel, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @org.jetbrains.annotations.Nullable
-    public g0<ItemHistoryBindingModel, f.a.a.i_2.a> onModelBoundListener;
+    public OnModelBoundListener<ItemHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
 
     @org.jetbrains.annotations.Nullable
-    public i0<ItemHistoryBindingModel, f.a.a.i_2.a> onModelUnboundListener;
+    public OnModelUnboundListener<ItemHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
 
     @org.jetbrains.annotations.Nullable
-    public k0<ItemHistoryBindingModel, f.a.a.i_2.a> onModelVisibilityChangedListener;
+    public OnModelVisibilityStateChangedListener<ItemHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
 
     @org.jetbrains.annotations.Nullable
-    public j0<ItemHistoryBindingModel, f.a.a.i_2.a> onModelVisibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<ItemHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
 
     @Override
-    public void c(@org.jetbrains.annotations.NotNull f.a.a.o controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(@org.jetbrains.annotations.NotNull EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public t k(long id) {
-        super.k(id);
+    public EpoxyModel<DataBindingEpoxyModel.DataBindingHolder> id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void r(java.lang.Object holder) {
-        super.w((f.a.a.i_2.a)holder);
-    }
-
-    @Override
-    public void r(r holder) {
-        super.w((f.a.a.i_2.a)holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
     }
 
     /**
@@ -178,7 +192,7 @@ public class ItemHistoryBindingModel extends f.a.a.i_2 implements x {
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         return R.layout.item_history;
     }
 

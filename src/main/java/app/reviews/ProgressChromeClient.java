@@ -15,7 +15,7 @@ public final class ProgressChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         // newProgress runs from 0 to 100.
-        View progress = SearchDialogFragment.requireBinding(activity).progress;
+        View progress = SearchDialogFragment.requireBinding(activity).progressBar;
         // The bar shows for any value below 100 and hides once the page is fully loaded.
         progress.setVisibility(newProgress != 100 ? View.VISIBLE : View.GONE);
     }

@@ -1,6 +1,9 @@
 package app.reviews;
 
+import android.os.Bundle;
 import android.webkit.WebView;
+
+import app.garlatix.book_review.WebViewFragment;
 
 import f.c.b.b.g.a.ol1;
 
@@ -17,13 +20,13 @@ public enum ReviewSource {
         }
 
         @Override
-        public Object fetchReviewCount(WebView webView, i.l.d_2<? super Integer> continuation) {
-            i.l.i_2 safeContinuation = new i.l.i_2(ol1.J0(continuation));
+        public Object fetchReviewCount(WebView webView, kotlin.coroutines.Continuation<? super Integer> continuation) {
+            kotlin.coroutines.SafeContinuation<Integer> safeContinuation = new kotlin.coroutines.SafeContinuation<>(ol1.J0(continuation));
             // Only the first element with this class is read; the callback reports -1 when its
             // text cannot be parsed.
             webView.evaluateJavascript("document.getElementsByClassName('totalRatingCount')[0].innerText",
                     new AmazonCountCallback<>(safeContinuation));
-            return safeContinuation.a();
+            return safeContinuation.getOrThrow();
         }
     },
     BOOKLOG("ブクログ") {
@@ -34,11 +37,11 @@ public enum ReviewSource {
         }
 
         @Override
-        public Object fetchReviewCount(WebView webView, i.l.d_2<? super Integer> continuation) {
-            i.l.i_2 safeContinuation = new i.l.i_2(ol1.J0(continuation));
+        public Object fetchReviewCount(WebView webView, kotlin.coroutines.Continuation<? super Integer> continuation) {
+            kotlin.coroutines.SafeContinuation<Integer> safeContinuation = new kotlin.coroutines.SafeContinuation<>(ol1.J0(continuation));
             webView.evaluateJavascript("document.getElementsByClassName('review-count-text')[0].innerText",
                     new BooklogCountCallback<>(safeContinuation));
-            return safeContinuation.a();
+            return safeContinuation.getOrThrow();
         }
     },
     BOOK_METER("読書メーター") {
@@ -49,12 +52,12 @@ public enum ReviewSource {
         }
 
         @Override
-        public Object fetchReviewCount(WebView webView, i.l.d_2<? super Integer> continuation) {
-            c.a.i_2 cancellable = new c.a.i_2(ol1.J0(continuation), 1);
-            cancellable.y();
+        public Object fetchReviewCount(WebView webView, kotlin.coroutines.Continuation<? super Integer> continuation) {
+            kotlinx.coroutines.CancellableContinuationImpl<Integer> cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(ol1.J0(continuation), 1);
+            cancellable.initCancellability();
             webView.evaluateJavascript("document.getElementsByClassName('books_show__details__jump-review__count')[0].innerText",
                     new BookMeterCountCallback<>(cancellable));
-            return cancellable.t();
+            return cancellable.getResult();
         }
     }
     ;
@@ -71,8 +74,21 @@ public enum ReviewSource {
     public abstract String buildUrl(Isbn10 isbn);
 
     /**
+     * The review page of this source for the ISBN, with both in the arguments that
+     * ReviewFragmentArgs reads.
+     */
+    public final WebViewFragment createFragment(Isbn10 isbn) {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("type", this);
+        arguments.putParcelable("isbn", isbn);
+        WebViewFragment fragment = new WebViewFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /**
      * The count arrives through the continuation from the source's callback, and is -1 whenever
      * the page text does not parse as a number.
      */
-    public abstract Object fetchReviewCount(WebView webView, i.l.d_2<? super Integer> continuation);
+    public abstract Object fetchReviewCount(WebView webView, kotlin.coroutines.Continuation<? super Integer> continuation);
 }

@@ -52,7 +52,7 @@ public final class ReviewWebViewClient extends WebViewClient {
                     // The first h4 text, with quotes removed, becomes both the activity title and
                     // the title saved in history with the ISBN.
                     final String title = i.s.f_2.j(it, "\"", "", false, 4);
-                    Activity activity = fragment.g();
+                    Activity activity = fragment.getActivity();
                     // With no activity the title is skipped, but history is still saved.
                     if (activity != null) activity.setTitle(title);
 
@@ -60,7 +60,7 @@ public final class ReviewWebViewClient extends WebViewClient {
                     // Without args there is no ISBN, so nothing is saved.
                     if (args == null) return;
                     final Isbn10 isbn = args.isbn;
-                    ol1.S0(e.q.j_2.a(fragment), null, null, new SaveHistoryCoroutine(fragment, isbn, title, null), 3, null);
+                    ol1.S0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SaveHistoryCoroutine(fragment, isbn, title, null), 3, null);
                 }
             });
         }
@@ -73,6 +73,6 @@ public final class ReviewWebViewClient extends WebViewClient {
         ReviewSource rs = args.type;
         if (rs == null) return;
 
-        ol1.S0(e.q.j_2.a(f), null, null, new UpdateTabTitleCoroutine(currentView, rs, currentView, null), 3, null);
+        ol1.S0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(f), null, null, new UpdateTabTitleCoroutine(currentView, rs, currentView, null), 3, null);
     }
 }

@@ -67,7 +67,7 @@ class SearchDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog reads binding, so back handling assumes the view has been created.
-        return object : Dialog(h0(), theme) {
+        return object : Dialog(requireContext(), theme) {
             init {
                 // Only the close button or back can dismiss, so a stray tap does not lose the
                 // page.
@@ -95,17 +95,22 @@ class SearchDialogFragment : DialogFragment() {
         override fun onClick(view: View?) {
             when (kind) {
                 0 -> {
-                    MaterialAlertDialogBuilder((owner as SearchDialogFragment).h0())
+                    MaterialAlertDialogBuilder((owner as SearchDialogFragment).requireContext())
                         .setTitle("使い方")
                         .setMessage("Amazonで本を検索し、「単行本」のページのリンクを選択してください。" +
                                 "\n選択すると、レビューの検索結果画面に遷移します。")
                         .setPositiveButton("OK", null)
                         .show()
                 }
-                1 -> (owner as SearchDialogFragment).v0()
+                1 -> (owner as SearchDialogFragment).dismiss()
                 else -> throw NullPointerException()
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun requireBinding(fragment: SearchDialogFragment): DialogWebBinding = fragment.binding
     }
 
     interface BookSelectListener {

@@ -2,6 +2,8 @@ package app.reviews
 
 import android.webkit.WebView
 import app.garlatix.book_review.ResultActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun updateTabTitle(tabView: WebView, tab: ReviewSource, webView: WebView) {
     // A negative count leaves the tab title unchanged.
@@ -14,6 +16,18 @@ internal suspend fun updateTabTitle(tabView: WebView, tab: ReviewSource, webView
 
         // getTabAt returns null for an out-of-range index, so a missing tab is skipped.
         val tabAt = it.binding.tabLayout.getTabAt(tabIndex) ?: return
-        tabAt.a(title)
+        tabAt.text = title
     }
+}
+
+/**
+ * The coroutine that ReviewWebViewClient launches to run updateTabTitle.
+ */
+internal class UpdateTabTitleCoroutine(
+    private val tabView: WebView,
+    private val tab: ReviewSource,
+    private val webView: WebView,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateTabTitle(tabView, tab, webView)
 }

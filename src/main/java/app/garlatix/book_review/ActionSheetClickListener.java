@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.reviews.ActionSheetDialogFragmentArgs;
 
-import e.i.e.a;
+import androidx.core.content.ContextCompat;
 
 import i.n.b.j_2;
 
@@ -45,7 +45,7 @@ public final class ActionSheetClickListener implements View.OnClickListener {
             case 2:
                 Context context = ((ActionSheetDialogFragment) fragment).requireContext();
                 j_2.d(context, "requireContext()");
-                ClipboardManager clipboard = a.e(context, ClipboardManager.class);
+                ClipboardManager clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
                 ClipData clip = ClipData.newPlainText("title", ((ActionSheetDialogFragmentArgs) args).title);
                 // If no clipboard service is returned, the copy is skipped but the toast is still
                 // shown.

@@ -14,10 +14,10 @@ import app.reviews.ActionSheetDialogFragmentArgs;
 
 import app.garlatix.book_review.databinding.FragmentShareBinding;
 
-import e.i.e.a;
-import e.l.e_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
-import f.c.b.c.r.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import i.n.b.j_2;
 
@@ -25,7 +25,7 @@ import i.n.b.j_2;
  * Action sheet for one title. onViewCreated wires two search buttons and a copy button, each using
  * the title from the arguments.
  */
-public final class ActionSheetDialogFragment extends d_2 {
+public final class ActionSheetDialogFragment extends BottomSheetDialogFragment {
     public FragmentShareBinding binding;
 
     // Opens the URL through a Custom Tabs view intent.
@@ -48,13 +48,13 @@ public final class ActionSheetDialogFragment extends d_2 {
         Uri uri = Uri.parse(url);
         j_2.b(uri, "Uri.parse(this)");
         intent.setData(uri);
-        a.g(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         j_2.e(inflater, "inflater");
-        ViewDataBinding inflated = e_2.c(inflater, R.layout.fragment_action_sheet_dialog, container, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_action_sheet_dialog, container, false);
         j_2.d(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
         FragmentShareBinding created = (FragmentShareBinding) inflated;
         binding = created;
@@ -62,7 +62,7 @@ public final class ActionSheetDialogFragment extends d_2 {
             j_2.j("binding");
             throw null;
         }
-        View root = created.e_4;
+        View root = created.getRoot();
         j_2.d(root, "binding.root");
         return root;
     }
@@ -74,7 +74,7 @@ public final class ActionSheetDialogFragment extends d_2 {
         // empty bundle makes the title check below throw instead of failing on null.
         Bundle arguments = savedInstanceState;
         if (arguments == null) {
-            arguments = j;
+            arguments = getArguments();
         }
         if (arguments == null) {
             arguments = Bundle.EMPTY;
@@ -124,7 +124,7 @@ public final class ActionSheetDialogFragment extends d_2 {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -32,7 +32,7 @@ public final class App extends Application {
             @Override
             public DB a() {
                 // The database file name is "book-review-db". The built instance is cast to DB.
-                e.v.k_2 database = d.a.b.a.a.u(App.this, DB.class, "book-review-db").b();
+                androidx.room.RoomDatabase database = d.a.b.a.a.u(App.this, DB.class, "book-review-db").build();
                 j_2.d(database, "Room.databaseBuilder(thi\u2026java, DB.DB_NAME).build()");
                 return (DB) database;
             }

@@ -11,13 +11,13 @@ import androidx.core.view.isGone
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.reviews.Isbn10
-import app.reviews.ItemEmptyHistoryBindingModel_
-import app.reviews.ItemHistoryBindingModel_
+import app.reviews.ItemEmptyHistoryBindingModel
+import app.reviews.ItemHistoryBindingModel
 import app.reviews.ResultActivityArgs
 import app.reviews.SearchDialogFragment
 import app.garlatix.book_review.databinding.FragmentBookListBinding
 import app.garlatix.book_review.history.History
-import app.reviews.scan.ScanIntentIntegrator
+import app.reviews.scan.ScanCaptureView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class MainActivity : AppCompatActivity(), SearchDialogFragment.BookSelectListener {
 
     /**
-     * setContentView runs on first access, which is the scanButton line in onCreate, after
+     * setContentView runs on first access, which is the firstButton line in onCreate, after
      * super.onCreate.
      */
     private val binding: FragmentBookListBinding by lazy {
@@ -89,7 +89,7 @@ class MainActivity : AppCompatActivity(), SearchDialogFragment.BookSelectListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MobileAds.initialize(this) {}
-        binding.scanButton.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             val self = this@MainActivity
             PermissionX.init(self)
                 .permissions("android.permission.CAMERA")
@@ -104,7 +104,7 @@ class MainActivity : AppCompatActivity(), SearchDialogFragment.BookSelectListene
                 }
                 .request { granted, _, _ ->
                     if (granted) {
-                        ScanIntentIntegrator(this@MainActivity).apply {
+                        ScanCaptureView(this@MainActivity).apply {
                             setOrientationLocked(false)
                             initiateScan()
                         }
@@ -118,10 +118,10 @@ class MainActivity : AppCompatActivity(), SearchDialogFragment.BookSelectListene
                     }
                 }
         }
-        binding.searchButton.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             SearchDialogFragment().show(supportFragmentManager, "SearchDialogFragment")
         }
-        binding.historyHeader.delete.setOnClickListener {
+        binding.headerBinding.deleteButton.setOnClickListener {
             MaterialAlertDialogBuilder(this@MainActivity)
                 .setTitle("確認")
                 .setMessage("履歴をすべて削除しますか？")
@@ -134,15 +134,15 @@ class MainActivity : AppCompatActivity(), SearchDialogFragment.BookSelectListene
                 .show()
         }
         (this@MainActivity.application as App).historyRepository.historiesFlow.onEach { list ->
-            binding.historyHeader.delete.isGone = list.isEmpty()
+            binding.headerBinding.deleteButton.isGone = list.isEmpty()
             // Lists the newest entry first by reversing the list. Each model id is the isbn10, so
             // the ids stay distinct only if the list holds one entry per ISBN. An empty list shows
             // a single empty-state item instead.
-            binding.historyList.setModels(list.reversed().map { history ->
-                ItemHistoryBindingModel_().id(history.isbn10).history(history)
+            binding.recyclerView.setModels(list.reversed().map { history ->
+                ItemHistoryBindingModel().id(history.isbn10).history(history)
                     .onClick(HistoryItemClickListener(history, this))
                     .onClickDelete(HistoryItemDeleteListener(history, this))
-            }.ifEmpty { arrayListOf(ItemEmptyHistoryBindingModel_().id("empty_state")) })
+            }.ifEmpty { arrayListOf(ItemEmptyHistoryBindingModel().id("empty_state")) })
         }.launchIn(this.lifecycleScope)
         binding.adView.loadAd(AdRequest.Builder().build())
     }
@@ -201,8 +201,8 @@ class MainActivity : AppCompatActivity(), SearchDialogFragment.BookSelectListene
                 ResultActivity.createIntent(
                     activity,
                     ResultActivityArgs(
-                        isbn10 = Isbn10(history.isbn10),
-                        initBookTitle = history.title
+                        Isbn10(history.isbn10),
+                        history.title
                     )
                 )
             )
@@ -226,7 +226,7 @@ class MainActivity : AppCompatActivity(), SearchDialogFragment.BookSelectListene
         startActivity(
             ResultActivity.createIntent(
                 this, ResultActivityArgs(
-                    isbn10 = isbn10,
+                    isbn10,
                     null
                 )
             )

@@ -16,7 +16,7 @@ import app.reviews.ResultActivityArgs
 import app.reviews.ReviewSource
 import app.garlatix.book_review.databinding.FragmentTabsBinding
 import com.google.android.gms.ads.AdRequest
-import e.n.d.w
+import androidx.fragment.app.FragmentPagerAdapter
 import java.io.Serializable
 
 class ResultActivity : AppCompatActivity() {
@@ -31,8 +31,8 @@ class ResultActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.h(true)
-        supportActionBar?.i(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         // A restored state bundle wins over the launching intent's extras; with neither, an empty
         // bundle is parsed.
@@ -56,8 +56,8 @@ class ResultActivity : AppCompatActivity() {
             R.id.menu_action -> title?.takeUnless { it.isNullOrBlank() }?.let {
                 val args = ActionSheetDialogFragmentArgs(it.toString())
                 ActionSheetDialogFragment().also {
-                    it.l0(Bundle().apply { putString("title", args.title) })
-                    it.B0(supportFragmentManager, "action-sheet")
+                    it.arguments = (Bundle().apply { putString("title", args.title) })
+                    it.show(supportFragmentManager, "action-sheet")
                 }
             }
         }
@@ -91,7 +91,7 @@ class ResultActivity : AppCompatActivity() {
         }
     }
 
-    class ResultPagerAdapter(fragmentActivity: FragmentActivity, private val isbn: Isbn10) : w(fragmentActivity.supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    class ResultPagerAdapter(fragmentActivity: FragmentActivity, private val isbn: Isbn10) : FragmentPagerAdapter(fragmentActivity.supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         /**
          * One tab per ReviewSource, in declaration order; updateTabTitle finds tabs by that same
          * order.

@@ -38,8 +38,8 @@ public final class WebViewFragment extends Fragment {
     }
 
     @Override
-    public void M() {
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public WebViewFragment() {
@@ -54,18 +54,18 @@ public final class WebViewFragment extends Fragment {
         if (savedInstanceState != null) {
             savedInstanceStateBundle = savedInstanceState;
         } else {
-            Bundle arguments  = this.j;
+            Bundle arguments  = getArguments();
             savedInstanceStateBundle = arguments != null ? arguments : Bundle.EMPTY;
         }
         j_2.d(savedInstanceStateBundle, "savedInstanceState ?: arguments ?: Bundle.EMPTY");
 
-        ReviewFragmentArgs reviewFragmentArgs = ReviewFragmentArgs.Companion.fromBundle(savedInstanceStateBundle);
+        ReviewFragmentArgs reviewFragmentArgs = ReviewFragmentArgs.fromBundle(savedInstanceStateBundle);
 
         this.args = reviewFragmentArgs;
         FragmentWebViewBinding binding = FragmentWebViewBinding.bind(view);
         WebView webView = binding.webView;
         j_2.d(webView, "binding.webView");
-        ProgressBar progressBar = binding.progress;
+        ProgressBar progressBar = binding.progressBar;
         j_2.d(progressBar, "binding.progress");
         WebSettings webSettings = webView.getSettings();
         // JavaScript must stay enabled for evaluateJavascript in hideFixedFooter to run. DOM
@@ -75,6 +75,6 @@ public final class WebViewFragment extends Fragment {
         webView.setWebChromeClient(new ProgressChromeClient2(progressBar));
         webView.setWebViewClient(new ReviewWebViewClient(this, webView));
         // The page URL is built from the review type and the ISBN in the arguments.
-        binding.webView.loadUrl(reviewFragmentArgs.type.createUrl(reviewFragmentArgs.isbn));
+        binding.webView.loadUrl(reviewFragmentArgs.type.buildUrl(reviewFragmentArgs.isbn));
     }
 }

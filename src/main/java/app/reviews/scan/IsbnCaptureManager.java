@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.journeyapps.barcodescanner.BarcodeView;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-
-import f.c.i.p;
-import f.d.a.f_2;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Scanner that passes on only 13-character codes that pass the "978" check, and hands them to the
  * base class on the main thread.
  */
-public final class IsbnCaptureManager extends f_2 {
+public final class IsbnCaptureManager extends CaptureManager {
 
     public final DecoratedBarcodeView barcodeView;
 
@@ -26,13 +26,13 @@ public final class IsbnCaptureManager extends f_2 {
     }
 
     @Override
-    public void b() {
-        f.d.a.a callback = new f.d.a.a() {
+    public void decode() {
+        BarcodeCallback callback = new BarcodeCallback() {
             @Override
-            public void a(final f.d.a.b_2 result) {
+            public void barcodeResult(final BarcodeResult result) {
                 // A missing result or text becomes an empty string, which fails the length check
                 // and is ignored.
-                String text = result != null ? result.a.a : null;
+                String text = result != null ? result.getText() : null;
                 if (text == null) {
                     text = "";
                 }
@@ -42,7 +42,7 @@ public final class IsbnCaptureManager extends f_2 {
                     // goes on to later frames.
                     return;
                 }
-                barcodeView.e.d();
+                barcodeView.pause();
 
                 // Posted to the main looper, so the base class handling always runs on the main
                 // thread.
@@ -51,22 +51,18 @@ public final class IsbnCaptureManager extends f_2 {
             }
 
             @Override
-            public void b(List<p> it) {
+            public void possibleResultPoints(List<ResultPoint> it) {
                 // noop
             }
         };
         // Decode continuously through the wrapped callback and start decoding
-        BarcodeView view = barcodeView.e;
-        DecoratedBarcodeView.b_2 wrapped = barcodeView.new b_2(callback);
-        view.F = BarcodeView.b_2.CONTINUOUS;
-        view.G = wrapped;
-        view.j();
+        barcodeView.decodeContinuous(callback);
     }
 
     /**
      * Reached only for codes accepted above.
      */
-    private void handleResult(f.d.a.b_2 it) {
-        super.h(it);
+    private void handleResult(BarcodeResult it) {
+        super.returnResult(it);
     }
 }

@@ -3,11 +3,13 @@ package app.reviews.scan;
 import android.app.Activity;
 
 /**
- * Only passes the activity to the base constructor, so all behaviour comes from the base class.
+ * Passes the activity to the base constructor and names the app's own capture activity, so all
+ * other behaviour comes from the base class.
  */
-public final class ScanCaptureView extends f.c.i.v.a.a {
+public final class ScanCaptureView extends com.google.zxing.integration.android.IntentIntegrator {
 
     public ScanCaptureView(Activity activity) {
         super(activity);
+        setCaptureActivity(app.garlatix.book_review.camera.MyCaptureActivity.class);
     }
 }

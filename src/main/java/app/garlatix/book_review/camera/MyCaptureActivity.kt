@@ -16,32 +16,30 @@ class MyCaptureActivity : Activity() {
         super.onCreate(savedInstanceState)
         // First use of controller builds scannerView, which sets zxing_capture as the content
         // view.
-        controller.d(intent, savedInstanceState)
-        controller.b()
+        controller.initializeFromIntent(intent, savedInstanceState)
+        controller.decode()
     }
 
     override fun onResume() {
         super.onResume()
-        controller.g()
+        controller.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        controller.e()
+        controller.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        controller.e_4 = true
-        controller.f_4.a()
-        // Dropping every queued callback and message keeps none from running after destroy.
-        controller.h.removeCallbacksAndMessages(null)
+        // Drops every queued callback and message, so that none runs after destroy.
+        controller.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The saved bundle comes back in onCreate, where it is handed to the controller.
-        outState.putInt("SAVED_ORIENTATION_LOCK", controller.c)
+        controller.onSaveInstanceState(outState)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -54,7 +52,7 @@ class MyCaptureActivity : Activity() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        controller.f(requestCode, grantResults)
+        controller.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     companion object {

@@ -26,11 +26,11 @@ public class DialogWebBindingImpl extends DialogWebBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout root;
   public long mDirtyFlags = -1L;
 
-  public DialogWebBindingImpl(@Nullable e.l.d_2 bindingComponent, @NonNull View root) {
+  public DialogWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is one above the highest index used (5).
     this(bindingComponent, root, i(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private DialogWebBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private DialogWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.button.MaterialButton) bindings[5]
         , (android.widget.FrameLayout) bindings[1]

@@ -45,11 +45,11 @@ public class FragmentBookListBindingImpl extends FragmentBookListBinding {
   public final LinearLayout info;
   public long mDirtyFlags = -1L;
 
-  public FragmentBookListBindingImpl(@Nullable e.l.d_2 bindingComponent, @NonNull View root) {
+  public FragmentBookListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 must stay one above the highest bindings index read, which is 6.
     this(bindingComponent, root, i(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private FragmentBookListBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentBookListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (com.google.android.gms.ads.AdView) bindings[5]
         , (com.google.android.material.button.MaterialButton) bindings[3]
@@ -86,7 +86,7 @@ public class FragmentBookListBindingImpl extends FragmentBookListBinding {
       mDirtyFlags = 0L;
     }
     // This binding's flags are cleared first; the header is handed on afterwards.
-    headerBinding.d();
+    executeBindingsOn(headerBinding);
   }
 
   @Override

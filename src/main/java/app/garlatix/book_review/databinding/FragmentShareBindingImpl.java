@@ -26,10 +26,10 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
   public final android.widget.TextView shareText;
   public long mDirtyFlags = -1L;
 
-  public FragmentShareBindingImpl(@Nullable e.l.d_2 bindingComponent, @NonNull View root) {
+  public FragmentShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, i(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private FragmentShareBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.button.MaterialButton) bindings[4]
         , (com.google.android.material.button.MaterialButton) bindings[2]

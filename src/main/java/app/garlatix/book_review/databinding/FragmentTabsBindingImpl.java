@@ -24,11 +24,11 @@ public class FragmentTabsBindingImpl extends FragmentTabsBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout root;
   public long mDirtyFlags = -1L;
 
-  public FragmentTabsBindingImpl(@Nullable e.l.d_2 bindingComponent, @NonNull View root) {
+  public FragmentTabsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 is one above the highest index used (3). There are no includes, hence null.
     this(bindingComponent, root, i(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private FragmentTabsBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.gms.ads.AdView) bindings[3]
         , (com.google.android.material.tabs.TabLayout) bindings[1]

@@ -27,7 +27,7 @@ public abstract class FragmentWebViewBinding extends ViewDataBinding {
    * The cast assumes the call yields this type for R.layout.fragment_web_view. Any other result
    * throws ClassCastException.
    */
-  public static FragmentWebViewBinding inflate(@NonNull View root) {
-    return (FragmentWebViewBinding) e.l.e_2.a(ViewDataBinding.b(e.l.e_2.b), root, R.layout.fragment_web_view);
+  public static FragmentWebViewBinding bind(@NonNull View root) {
+    return (FragmentWebViewBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), root, R.layout.fragment_web_view);
   }
 }

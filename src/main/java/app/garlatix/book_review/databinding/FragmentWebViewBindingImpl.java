@@ -22,11 +22,11 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout root;
   public long mDirtyFlags = -1L;
 
-  public FragmentWebViewBindingImpl(@Nullable e.l.d_2 bindingComponent, @NonNull View root) {
+  public FragmentWebViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is one above the highest index used (2).
     this(bindingComponent, root, i(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private FragmentWebViewBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ProgressBar) bindings[2]
         , (android.webkit.WebView) bindings[1]

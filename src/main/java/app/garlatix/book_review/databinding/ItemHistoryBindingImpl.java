@@ -22,10 +22,10 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout root;
   public long mDirtyFlags = -1L;
 
-  public ItemHistoryBindingImpl(@Nullable e.l.d_2 bindingComponent, @NonNull View root) {
+  public ItemHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, i(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private ItemHistoryBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private ItemHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[3]
         , (android.view.View) bindings[4]

@@ -24,10 +24,10 @@ public class ItemHistoryHeaderBindingImpl extends ItemHistoryHeaderBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout root;
   public long mDirtyFlags = -1L;
 
-  public ItemHistoryHeaderBindingImpl(@Nullable e.l.d_2 bindingComponent, @NonNull View root) {
+  public ItemHistoryHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, i(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private ItemHistoryHeaderBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private ItemHistoryHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[2]
         , (android.view.View) bindings[3]

@@ -12,11 +12,11 @@ public class ItemLoadingBindingImpl extends ItemLoadingBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout root;
   public long mDirtyFlags = -1L;
 
-  public ItemLoadingBindingImpl(@Nullable e.l.d_2 bindingComponent, @NonNull View root) {
+  public ItemLoadingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Only the root at index 0 exists, so there is 1 slot and no id map.
     this(bindingComponent, root, i(bindingComponent, root, 1, null, null));
   }
-  private ItemLoadingBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+  private ItemLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

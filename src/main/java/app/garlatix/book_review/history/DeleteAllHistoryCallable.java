@@ -1,6 +1,7 @@
 package app.garlatix.book_review.history;
 
 import androidx.annotation.NonNull;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import i.j_2;
 
@@ -16,17 +17,17 @@ public class DeleteAllHistoryCallable implements Callable<j_2> {
 
     @Override
     public j_2 call() {
-        // Taken before c() and handed back in finally after g(), so it is returned even when the
-        // delete or l() throws.
-        final e.x.a.f.f_2 _stmt = dao.deleteAllAdapter.a();
-        dao.database.c();
+        // Taken before the transaction begins and handed back in finally after it ends, so it is
+        // returned even when the delete or setTransactionSuccessful() throws.
+        final SupportSQLiteStatement _stmt = dao.deleteAllAdapter.acquire();
+        dao.database.beginTransaction();
         try {
-            _stmt.a();
-            dao.database.l();
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             return j_2.a;
         } finally {
-            dao.database.g();
-            dao.deleteAllAdapter.c(_stmt);
+            dao.database.endTransaction();
+            dao.deleteAllAdapter.release(_stmt);
         }
     }
 }

@@ -2,7 +2,8 @@ package app.garlatix.book_review.history;
 
 import androidx.annotation.NonNull;
 
-import e.v.o;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import i.j_2;
 
@@ -22,33 +23,32 @@ public class DeleteHistoryCallable implements Callable<j_2> {
 
     @Override
     public j_2 call() {
-        // As with insert, l() is skipped when anything below throws, while g() still runs.
-        dao.database.c();
+        // As with insert, setTransactionSuccessful() is skipped when anything below throws, while
+        // endTransaction() still runs.
+        dao.database.beginTransaction();
         try {
-            o statement = dao.deletionAdapter;
+            SharedSQLiteStatement statement = dao.deletionAdapter;
             History value = history;
-            e.x.a.f.f_2 stmt = statement.a();
+            SupportSQLiteStatement stmt = statement.acquire();
             try {
                 if (value.isbn10 == null) {
-                    stmt.e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.e.bindString(1, value.isbn10);
+                    stmt.bindString(1, value.isbn10);
                 }
-                // On failure the statement goes back through c(stmt) and the same Throwable is
+                // On failure the statement goes back through release(stmt) and the same Throwable is
                 // rethrown. Precise rethrow keeps call() free of a throws clause.
-                stmt.a();
+                stmt.executeUpdateDelete();
             } catch (Throwable t) {
-                statement.c(stmt);
+                statement.release(stmt);
                 throw t;
             }
             // release the shared statement after a successful delete
-            if (stmt == statement.c) {
-                statement.a.set(false);
-            }
-            dao.database.l();
+            statement.release(stmt);
+            dao.database.setTransactionSuccessful();
             return j_2.a;
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 }

@@ -20,15 +20,15 @@ public class InsertHistoryCallable implements Callable<j_2> {
 
     @Override
     public j_2 call() {
-        // This is called outside the try, so g() runs only once it has returned. l() is reached
-        // only if the insert did not throw.
-        dao.database.c();
+        // This is called outside the try, so endTransaction() runs only once it has returned.
+        // setTransactionSuccessful() is reached only if the insert did not throw.
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.e(history);
-            dao.database.l();
+            dao.insertionAdapter.insert(history);
+            dao.database.setTransactionSuccessful();
             return j_2.a;
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 }

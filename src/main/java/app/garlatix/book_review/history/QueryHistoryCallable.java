@@ -4,7 +4,8 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import e.v.m;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,18 +14,18 @@ import java.util.concurrent.Callable;
 @SuppressWarnings({"unchecked", "deprecation"})
 public class QueryHistoryCallable implements Callable<List<History>> {
     @NonNull
-    public final m statement;
+    public final RoomSQLiteQuery statement;
 
     public final HistoryDao_Impl dao;
 
-    public QueryHistoryCallable(@NonNull HistoryDao_Impl dao, m statement) {
+    public QueryHistoryCallable(@NonNull HistoryDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public List<History> call() {
-        final Cursor cursor = e.v.s.b_2.c(dao.database, statement, false, null);
+        final Cursor cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             final int isbn10Index = d.a.b.a.a.A(cursor, "isbn10");
             final int titleIndex = d.a.b.a.a.A(cursor, "title");
@@ -47,6 +48,6 @@ public class QueryHistoryCallable implements Callable<List<History>> {
     // runs. The timing is left to the garbage collector.
     @Override
     public void finalize() {
-        statement.v();
+        statement.release();
     }
 }
