@@ -43,7 +43,7 @@ public class ItemEmptyHistoryBindingModel extends DataBindingEpoxyModel implemen
 
     @Override
     public void handlePreBind(@org.jetbrains.annotations.NotNull EpoxyViewHolder holder, @org.jetbrains.annotations.Nullable Object previouslyBoundModel, int position) {
-        // This and handlePostBind pass a message and the position to the check. The messages tell a change after adding
+        // This and handlePostBind pass a message and the position on. The messages tell a change after adding
         // apart from a change during the bind call.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }

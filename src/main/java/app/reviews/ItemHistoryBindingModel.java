@@ -36,7 +36,7 @@ public class ItemHistoryBindingModel extends DataBindingEpoxyModel implements Ge
 
     @Override
     public void setDataBindingVariables(@org.jetbrains.annotations.NotNull ViewDataBinding binding) {
-        // A false return from l (setVariable) means the layout has no variable of that name. All three are
+        // A false return from l means the layout has no variable of that name. All three are
         // required, so deleting one from the layout throws IllegalStateException at bind. Keys 1,
         // 2 and 3 stay paired with history, onClick and onClickDelete here and below.
         if (!binding.l(1, history)) {

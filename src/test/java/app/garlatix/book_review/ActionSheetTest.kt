@@ -29,7 +29,7 @@ class ActionSheetTest {
 
     private fun sheetOf(activity: ResultActivity): ActionSheetDialogFragment? {
         shadowOf(activity).clickMenuItem(R.id.menu_action)
-        settle { false }
+        settle()
         return activity.supportFragmentManager.findFragmentByTag("action-sheet") as ActionSheetDialogFragment?
     }
 

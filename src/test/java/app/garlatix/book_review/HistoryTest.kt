@@ -36,7 +36,6 @@ class HistoryTest {
     }
 
     private fun rows(): List<String> {
-        settle { false }
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.divider) != null }
             .map { row -> listOf(1, 2).joinToString(" ") { (row as android.view.ViewGroup).getChildAt(it - 1).let { v -> (v as TextView).text } } }
     }

@@ -1,10 +1,8 @@
 package app.garlatix.book_review
 
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.ValueCallback
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
 import app.garlatix.book_review.history.History
@@ -32,7 +30,7 @@ class ResultTest {
 
     private fun open(title: String?) = Robolectric.buildActivity(ResultActivity::class.java,
         ResultActivity.createIntent(RuntimeEnvironment.getApplication(), ResultActivityArgs(isbn, title))).setup().get()
-        .also { settle { false } }
+        .also { settle() }
 
     private fun ResultActivity.page(source: ReviewSource) =
         supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single { it.args!!.type == source }
@@ -61,7 +59,7 @@ class ResultTest {
         val shadow = shadowOf(page(source).webView())
         assertTrue(shadow.lastEvaluatedJavascript.contains("innerText"))
         shadow.lastEvaluatedJavascriptCallback.onReceiveValue(answer)
-        settle { false }
+        settle()
     }
 
     @Test
@@ -117,15 +115,6 @@ class ResultTest {
 
         val (other, _) = activity.page(ReviewSource.BOOKLOG).finish(ReviewSource.BOOKLOG.buildUrl(isbn))
         assertTrue(other.contains(".application__fixed-footer"))
-    }
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = false
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     @Test

@@ -38,7 +38,7 @@ class ScanTest {
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, showRationale)
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        settle { false }
+        settle()
     }
 
     private fun dialogTexts(): List<String> {
@@ -55,7 +55,7 @@ class ScanTest {
     fun theScanButtonStartsTheScannerOnceTheCameraIsGranted() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         activity.findViewById<android.view.View>(R.id.camera).performClick()
-        settle { false }
+        settle()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MyCaptureActivity::class.java.name, started.intent.component!!.className)
         assertEquals(IntentIntegrator.REQUEST_CODE, started.requestCode)
@@ -65,14 +65,14 @@ class ScanTest {
     @Test
     fun aDeniedCameraShowsTheErrorDialogWhoseRetryAsksAgain() {
         activity.findViewById<android.view.View>(R.id.camera).performClick()
-        settle { false }
+        settle()
         denyCamera(showRationale = true)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(setOf("エラー", "バーコードリーダーを使用するには、カメラの権限が必要です。", "再試行", "キャンセル"), dialogTexts().toSet())
         shadowOf(activity).clearNextStartedActivities()
         val firstRequest = shadowOf(activity).lastRequestedPermission
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle { false }
+        settle()
         assertTrue(shadowOf(activity).lastRequestedPermission !== firstRequest)
         denyCamera(showRationale = true)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -87,7 +87,7 @@ class ScanTest {
             labelRes = android.content.res.Resources.getSystem().getIdentifier("permgrouplab_camera", "string", "android")
         })
         activity.findViewById<android.view.View>(R.id.camera).performClick()
-        settle { false }
+        settle()
         denyCamera(showRationale = false)
         val texts = dialogTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("端末の設定で、カメラの権限を許可してください。", "設定を開く", "キャンセル")))
@@ -99,7 +99,7 @@ class ScanTest {
         val barcodeView = controller.get().findViewById<DecoratedBarcodeView>(R.id.zxing_barcode_scanner).barcodeView
         val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(barcodeView) as BarcodeCallback
         callback.barcodeResult(BarcodeResult(Result(code, null, null, BarcodeFormat.EAN_13), null))
-        settle { false }
+        settle()
         return controller
     }
 
@@ -122,7 +122,7 @@ class ScanTest {
     /** Scans from the scan button, with the scanner giving back the code (null: cancelled). */
     private fun resultOf(code: String?): Isbn10? {
         activity.findViewById<android.view.View>(R.id.camera).performClick()
-        settle { false }
+        settle()
         val data = Intent().putExtra(Intents.Scan.RESULT, code)
         val scanner = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).clearNextStartedActivities()

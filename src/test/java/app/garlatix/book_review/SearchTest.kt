@@ -1,9 +1,7 @@
 package app.garlatix.book_review
 
 import android.content.DialogInterface
-import android.net.Uri
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -32,23 +30,14 @@ class SearchTest {
 
     init {
         activity.findViewById<View>(R.id.search).performClick()
-        settle { false }
+        settle()
         fragment = activity.supportFragmentManager.findFragmentByTag("SearchDialogFragment") as SearchDialogFragment
         webView = fragment.dialog!!.findViewById(R.id.webView)!!
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     /** Follows a link in the dialog; gives whether the page was kept from loading. */
     private fun follow(url: String?): Boolean =
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, url?.let { request(it) }).also { settle { false } }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, url?.let { request(it) }).also { settle() }
 
     private fun selected() = shadowOf(activity).nextStartedActivity?.let { ResultActivityArgs.fromBundle(it.extras!!).isbn10 }
 
@@ -83,14 +72,14 @@ class SearchTest {
         assertTrue(fragment.dialog!!.isShowing)
         shadowOf(webView).setCanGoBack(false)
         fragment.dialog!!.onBackPressed()
-        settle { false }
+        settle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("SearchDialogFragment"))
 
         activity.findViewById<View>(R.id.search).performClick()
-        settle { false }
+        settle()
         val reopened = activity.supportFragmentManager.findFragmentByTag("SearchDialogFragment") as SearchDialogFragment
         reopened.dialog!!.findViewById<View>(R.id.close).performClick()
-        settle { false }
+        settle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("SearchDialogFragment"))
     }
 

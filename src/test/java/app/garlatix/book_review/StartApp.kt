@@ -11,7 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 
 /**
  * Starts the app as a launcher would, under Robolectric, and prints what its first screen shows
@@ -26,7 +28,8 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(activityClass, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
-        settle { false }
+        // Room reads the history on its own threads: give it a second.
+        repeat(50) { settle(); Thread.sleep(20) }
         println("${activity.javaClass.simpleName}: ${activity.title}")
         print(activity.window.decorView, "  ")
     }
@@ -40,11 +43,21 @@ class StartApp {
     }
 }
 
-/** Runs the main looper until the condition holds, giving Room's background threads time (2 s at most). */
-fun settle(condition: () -> Boolean) {
-    repeat(100) {
+/** Runs the main looper until the condition holds, giving Room's background threads time (5 s at most). */
+fun settle(condition: () -> Boolean = { true }) {
+    repeat(250) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         Thread.sleep(20)
     }
+}
+
+/** A web view's request for the URL, as the WebView hands it to its client. */
+fun request(url: String) = object : WebResourceRequest {
+    override fun getUrl() = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
 }

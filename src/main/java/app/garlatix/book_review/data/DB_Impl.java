@@ -93,7 +93,7 @@ public final class DB_Impl extends DB {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                // The open database is stored and the invalidation tracker is set up before the registered callbacks,
+                // The open database is stored and the tracker set up before the registered callbacks,
                 // which are called in list order.
                 DB_Impl.this.mDatabase = db;
                 DB_Impl.this.internalInitInvalidationTracker(db);
