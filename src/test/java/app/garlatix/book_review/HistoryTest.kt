@@ -2,6 +2,7 @@ package app.garlatix.book_review
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.garlatix.book_review.history.History
@@ -35,10 +36,9 @@ class HistoryTest {
         runBlocking { saveHistory(fragment, Isbn10(isbn10), title) }
     }
 
-    private fun rows(): List<String> {
-        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.divider) != null }
-            .map { row -> listOf(1, 2).joinToString(" ") { (row as android.view.ViewGroup).getChildAt(it - 1).let { v -> (v as TextView).text } } }
-    }
+    /** Each row's title and ISBN, top first. */
+    private fun rows() = (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
+        .map { row -> "${(row.getChildAt(0) as TextView).text} ${(row.getChildAt(1) as TextView).text}" }
 
     private fun awaitRows(count: Int): List<String> {
         settle { (list.adapter as EpoxyControllerAdapter).copyOfModels.none { it is ItemEmptyHistoryBindingModel } &&
@@ -71,7 +71,7 @@ class HistoryTest {
         save("4101010013", "Book A")
         save("415031019X", "Book B")
         awaitRows(2)
-        ((list.getChildAt(1) as android.view.ViewGroup).getChildAt(2)).performClick()
+        (list.getChildAt(1) as ViewGroup).getChildAt(2).performClick()
         settle { list.childCount == 1 }
         assertEquals(listOf("Book B 415031019X"), rows())
     }
