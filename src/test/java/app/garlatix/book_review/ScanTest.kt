@@ -36,8 +36,12 @@ class ScanTest {
 
     private fun denyCamera(showRationale: Boolean) {
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, showRationale)
-        val request = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        // Answered as the system does, so that the framework's request ends and the next one can start.
+        val request = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+            .first { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.CAMERA))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED)))
         settle()
     }
 
@@ -68,15 +72,17 @@ class ScanTest {
         settle()
         denyCamera(showRationale = true)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(setOf("エラー", "バーコードリーダーを使用するには、カメラの権限が必要です。", "再試行", "キャンセル"), dialogTexts().toSet())
-        shadowOf(activity).clearNextStartedActivities()
-        val firstRequest = shadowOf(activity).lastRequestedPermission
+        val texts = setOf("エラー", "バーコードリーダーを使用するには、カメラの権限が必要です。", "再試行", "キャンセル")
+        assertEquals(texts, dialogTexts().toSet())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
-        assertTrue(shadowOf(activity).lastRequestedPermission !== firstRequest)
         denyCamera(showRationale = true)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        val again = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(again !== dialog && again.isShowing)
+        assertEquals(texts, dialogTexts().toSet())
+        again.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle()
+        assertFalse(again.isShowing)
     }
 
     @Test
