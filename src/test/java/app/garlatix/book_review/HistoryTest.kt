@@ -41,7 +41,7 @@ class HistoryTest {
         .map { row -> "${(row.getChildAt(0) as TextView).text} ${(row.getChildAt(1) as TextView).text}" }
 
     private fun awaitRows(count: Int): List<String> {
-        settle { (list.adapter as EpoxyControllerAdapter).copyOfModels.none { it is ItemEmptyHistoryBindingModel } &&
+        settle { (list.adapter as? EpoxyControllerAdapter)?.copyOfModels?.none { it is ItemEmptyHistoryBindingModel } == true &&
             list.childCount == count }
         return rows()
     }
