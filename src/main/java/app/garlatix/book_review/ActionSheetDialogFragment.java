@@ -70,16 +70,13 @@ public final class ActionSheetDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         j_2.e(view, "view");
-        // Restored state takes precedence over the fragment arguments. If neither exists, the
+        // The fragment arguments hold the title, also after a recreation. Without them, the
         // empty bundle makes the title check below throw instead of failing on null.
-        Bundle arguments = savedInstanceState;
-        if (arguments == null) {
-            arguments = getArguments();
-        }
+        Bundle arguments = getArguments();
         if (arguments == null) {
             arguments = Bundle.EMPTY;
         }
-        j_2.d(arguments, "savedInstanceState ?: arguments ?: Bundle.EMPTY");
+        j_2.d(arguments, "arguments ?: Bundle.EMPTY");
         j_2.e(arguments, "bundle");
         arguments.setClassLoader(ActionSheetDialogFragmentArgs.class.getClassLoader());
         // The title key is required and must be non-null. Either failure throws

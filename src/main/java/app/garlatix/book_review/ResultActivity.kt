@@ -34,9 +34,9 @@ class ResultActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        // A restored state bundle wins over the launching intent's extras; with neither, an empty
-        // bundle is parsed.
-        val args = ResultActivityArgs.fromBundle(savedInstanceState ?: intent.extras ?: Bundle.EMPTY)
+        // The launching intent's extras hold the arguments, also after a recreation; without them,
+        // an empty bundle is parsed.
+        val args = ResultActivityArgs.fromBundle(intent.extras ?: Bundle.EMPTY)
         setTitle(args.title ?: "")
 
         // The adapter's first-touch of binding is what inflates activity_result.

@@ -49,17 +49,13 @@ public final class WebViewFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         j_2.e(view, "view");
-        Bundle savedInstanceStateBundle;
-        // Restored state wins over the arguments. Bundle.EMPTY is used only when both are absent.
-        if (savedInstanceState != null) {
-            savedInstanceStateBundle = savedInstanceState;
-        } else {
-            Bundle arguments  = getArguments();
-            savedInstanceStateBundle = arguments != null ? arguments : Bundle.EMPTY;
-        }
-        j_2.d(savedInstanceStateBundle, "savedInstanceState ?: arguments ?: Bundle.EMPTY");
+        // The arguments hold the type and the ISBN, also after a recreation. Bundle.EMPTY is used
+        // only when they are absent.
+        Bundle arguments  = getArguments();
+        Bundle argumentsBundle = arguments != null ? arguments : Bundle.EMPTY;
+        j_2.d(argumentsBundle, "arguments ?: Bundle.EMPTY");
 
-        ReviewFragmentArgs reviewFragmentArgs = ReviewFragmentArgs.fromBundle(savedInstanceStateBundle);
+        ReviewFragmentArgs reviewFragmentArgs = ReviewFragmentArgs.fromBundle(argumentsBundle);
 
         this.args = reviewFragmentArgs;
         FragmentWebViewBinding binding = FragmentWebViewBinding.bind(view);

@@ -70,6 +70,16 @@ class ActionSheetTest {
     }
 
     @Test
+    fun theSheetKeepsItsTitleWhenRecreated() {
+        val screen = Robolectric.buildActivity(ResultActivity::class.java,
+            ResultActivity.createIntent(RuntimeEnvironment.getApplication(), ResultActivityArgs(Isbn10("4101010013"), title))).setup()
+        sheetOf(screen.get())!!
+        val sheet = screen.recreate().get().supportFragmentManager.findFragmentByTag("action-sheet") as ActionSheetDialogFragment
+        settle()
+        assertEquals(title, (sheet.binding.root as android.view.ViewGroup).getChildAt(0).let { (it as TextView).text })
+    }
+
+    @Test
     fun theSheetNeedsATitle() {
         val activity = open(title)
         for (arguments in listOf(Bundle(), Bundle().apply { putString("title", null) })) {

@@ -130,6 +130,15 @@ class ResultTest {
     }
 
     @Test
+    fun theScreenKeepsItsBookWhenRecreated() {
+        val activity = Robolectric.buildActivity(ResultActivity::class.java,
+            ResultActivity.createIntent(RuntimeEnvironment.getApplication(), ResultActivityArgs(isbn, "初めの題"))).setup().recreate().get()
+        settle()
+        assertEquals("初めの題", activity.title)
+        for (source in ReviewSource.values()) assertEquals(source.buildUrl(isbn), shadowOf(activity.page(source).webView()).lastLoadedUrl)
+    }
+
+    @Test
     fun theArgumentRules() {
         fun resultArgs(fill: Bundle.() -> Unit) = ResultActivityArgs.fromBundle(Bundle().apply(fill))
         assertThrows(IllegalArgumentException::class.java) { resultArgs { putString("title", "t") } }
