@@ -24,8 +24,10 @@ import org.robolectric.shadows.ShadowToast
 class ActionSheetTest {
     private val title = "吾輩は 猫である"
 
-    private fun open(title: String?) = Robolectric.buildActivity(ResultActivity::class.java,
-        ResultActivity.createIntent(RuntimeEnvironment.getApplication(), ResultActivityArgs(Isbn10("4101010013"), title))).setup().get()
+    private fun launch(title: String?) = Robolectric.buildActivity(ResultActivity::class.java,
+        ResultActivity.createIntent(RuntimeEnvironment.getApplication(), ResultActivityArgs(Isbn10("4101010013"), title))).setup()
+
+    private fun open(title: String?) = launch(title).get()
 
     private fun sheetOf(activity: ResultActivity): ActionSheetDialogFragment? {
         shadowOf(activity).clickMenuItem(R.id.menu_action)
@@ -71,8 +73,7 @@ class ActionSheetTest {
 
     @Test
     fun theSheetKeepsItsTitleWhenRecreated() {
-        val screen = Robolectric.buildActivity(ResultActivity::class.java,
-            ResultActivity.createIntent(RuntimeEnvironment.getApplication(), ResultActivityArgs(Isbn10("4101010013"), title))).setup()
+        val screen = launch(title)
         sheetOf(screen.get())!!
         val sheet = screen.recreate().get().supportFragmentManager.findFragmentByTag("action-sheet") as ActionSheetDialogFragment
         settle()

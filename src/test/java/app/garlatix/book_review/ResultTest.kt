@@ -28,9 +28,10 @@ import org.robolectric.Shadows.shadowOf
 class ResultTest {
     private val isbn = Isbn10("4101010013")
 
-    private fun open(title: String?) = Robolectric.buildActivity(ResultActivity::class.java,
-        ResultActivity.createIntent(RuntimeEnvironment.getApplication(), ResultActivityArgs(isbn, title))).setup().get()
-        .also { settle() }
+    private fun launch(title: String?) = Robolectric.buildActivity(ResultActivity::class.java,
+        ResultActivity.createIntent(RuntimeEnvironment.getApplication(), ResultActivityArgs(isbn, title))).setup()
+
+    private fun open(title: String?) = launch(title).get().also { settle() }
 
     private fun ResultActivity.page(source: ReviewSource) =
         supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single { it.args!!.type == source }
@@ -131,8 +132,7 @@ class ResultTest {
 
     @Test
     fun theScreenKeepsItsBookWhenRecreated() {
-        val activity = Robolectric.buildActivity(ResultActivity::class.java,
-            ResultActivity.createIntent(RuntimeEnvironment.getApplication(), ResultActivityArgs(isbn, "初めの題"))).setup().recreate().get()
+        val activity = launch("初めの題").recreate().get()
         settle()
         assertEquals("初めの題", activity.title)
         for (source in ReviewSource.values()) assertEquals(source.buildUrl(isbn), shadowOf(activity.page(source).webView()).lastLoadedUrl)
