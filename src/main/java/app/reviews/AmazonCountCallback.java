@@ -2,6 +2,8 @@ package app.reviews;
 
 import android.webkit.ValueCallback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AmazonCountCallback<T> implements ValueCallback<String> {
 
     public final kotlin.coroutines.Continuation<Integer> continuation;
@@ -14,12 +16,12 @@ public final class AmazonCountCallback<T> implements ValueCallback<String> {
     public void onReceiveValue(String s) {
         try {
             String countWithText = s;
-            i.n.b.j_2.d(countWithText, "countWithText");
+            Intrinsics.checkNotNullExpressionValue(countWithText, "countWithText");
             // Strips the suffix, thousands separators and quotes, so "\"1,234 件のグローバル評価\"" becomes
             // 1234.
-            String jsonString = i.s.f_2.j(countWithText, " 件のグローバル評価", "", false, 4);
-            jsonString = i.s.f_2.j(jsonString, ",", "", false, 4);
-            jsonString = i.s.f_2.j(jsonString, "\"", "", false, 4);
+            String jsonString = countWithText.replace(" 件のグローバル評価", "");
+            jsonString = jsonString.replace(",", "");
+            jsonString = jsonString.replace("\"", "");
             int element = Integer.parseInt(jsonString);
             continuation.resumeWith(element);
         } catch (Exception e) {

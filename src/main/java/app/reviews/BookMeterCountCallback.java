@@ -2,6 +2,8 @@ package app.reviews;
 
 import android.webkit.ValueCallback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BookMeterCountCallback<T> implements ValueCallback<String> {
 
     public final kotlinx.coroutines.CancellableContinuation<Integer> continuation;
@@ -14,9 +16,9 @@ public final class BookMeterCountCallback<T> implements ValueCallback<String> {
     public void onReceiveValue(String s) {
         try {
             final String count = s;
-            i.n.b.j_2.d(count, "count");
+            Intrinsics.checkNotNullExpressionValue(count, "count");
             // Only quotes are removed, so "\"42\"" gives 42, while any other text reports -1.
-            continuation.resumeWith(Integer.parseInt(i.s.f_2.j(count, "\"", "", false, 4)));
+            continuation.resumeWith(Integer.parseInt(count.replace("\"", "")));
         } catch (Exception e) {
             continuation.resumeWith(-1);
         }

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Arguments for the review screen. Both type and isbn are required and non-null when read from a
  * bundle.
@@ -15,8 +17,8 @@ public final class ReviewFragmentArgs {
     public final Isbn10 isbn;
 
     public ReviewFragmentArgs(ReviewSource type, Isbn10 isbn) {
-        i.n.b.j_2.e(type, "type");
-        i.n.b.j_2.e(isbn, "isbn");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(isbn, "isbn");
         this.type = type;
         this.isbn = isbn;
     }
@@ -32,7 +34,7 @@ public final class ReviewFragmentArgs {
         if (this != other) {
             if (other instanceof ReviewFragmentArgs) {
                 ReviewFragmentArgs that = (ReviewFragmentArgs)other;
-                if (i.n.b.j_2.a(type, that.type) && i.n.b.j_2.a(isbn, that.isbn)) {
+                if (Intrinsics.areEqual(type, that.type) && Intrinsics.areEqual(isbn, that.isbn)) {
                     return true;
                 }
             }
@@ -65,7 +67,7 @@ public final class ReviewFragmentArgs {
     public static final class ReviewFragmentArgsFactory {
 
         public static final ReviewFragmentArgs fromBundle3(Bundle bundle) {
-            i.n.b.j_2.e(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before reading, so the enum and Isbn10 values stored in the bundle can be
             // restored with this app's classes.
             bundle.setClassLoader(ReviewFragmentArgs.class.getClassLoader());

@@ -5,7 +5,8 @@ import android.webkit.WebView;
 
 import app.garlatix.book_review.WebViewFragment;
 
-import f.c.b.b.g.a.ol1;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant pairs a display label with its review page URL and a script that reads the review
@@ -15,13 +16,13 @@ public enum ReviewSource {
     AMAZON("Amazon") {
         @Override
         public String buildUrl(Isbn10 isbn) {
-            i.n.b.j_2.e(isbn, "isbn");
+            Intrinsics.checkNotNullParameter(isbn, "isbn");
             return "https://www.amazon.co.jp/product-reviews/" + isbn;
         }
 
         @Override
         public Object fetchReviewCount(WebView webView, kotlin.coroutines.Continuation<? super Integer> continuation) {
-            kotlin.coroutines.SafeContinuation<Integer> safeContinuation = new kotlin.coroutines.SafeContinuation<>(ol1.J0(continuation));
+            kotlin.coroutines.SafeContinuation<Integer> safeContinuation = new kotlin.coroutines.SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
             // Only the first element with this class is read; the callback reports -1 when its
             // text cannot be parsed.
             webView.evaluateJavascript("document.getElementsByClassName('totalRatingCount')[0].innerText",
@@ -32,13 +33,13 @@ public enum ReviewSource {
     BOOKLOG("ブクログ") {
         @Override
         public String buildUrl(Isbn10 isbn) {
-            i.n.b.j_2.e(isbn, "isbn");
+            Intrinsics.checkNotNullParameter(isbn, "isbn");
             return "https://booklog.jp/item/1/" + isbn + "#reviews";
         }
 
         @Override
         public Object fetchReviewCount(WebView webView, kotlin.coroutines.Continuation<? super Integer> continuation) {
-            kotlin.coroutines.SafeContinuation<Integer> safeContinuation = new kotlin.coroutines.SafeContinuation<>(ol1.J0(continuation));
+            kotlin.coroutines.SafeContinuation<Integer> safeContinuation = new kotlin.coroutines.SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
             webView.evaluateJavascript("document.getElementsByClassName('review-count-text')[0].innerText",
                     new BooklogCountCallback<>(safeContinuation));
             return safeContinuation.getOrThrow();
@@ -47,13 +48,13 @@ public enum ReviewSource {
     BOOK_METER("読書メーター") {
         @Override
         public String buildUrl(Isbn10 isbn) {
-            i.n.b.j_2.e(isbn, "isbn");
+            Intrinsics.checkNotNullParameter(isbn, "isbn");
             return "https://bookmeter.com/b/" + isbn + "#js-book-reviews";
         }
 
         @Override
         public Object fetchReviewCount(WebView webView, kotlin.coroutines.Continuation<? super Integer> continuation) {
-            kotlinx.coroutines.CancellableContinuationImpl<Integer> cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(ol1.J0(continuation), 1);
+            kotlinx.coroutines.CancellableContinuationImpl<Integer> cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             webView.evaluateJavascript("document.getElementsByClassName('books_show__details__jump-review__count')[0].innerText",
                     new BookMeterCountCallback<>(cancellable));

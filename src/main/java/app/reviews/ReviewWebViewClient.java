@@ -7,11 +7,17 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.garlatix.book_review.WebViewFragment;
 
-import f.c.b.b.g.a.ol1;
-
 import java.io.ByteArrayInputStream;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ReviewWebViewClient extends WebViewClient {
 
@@ -28,11 +34,11 @@ public final class ReviewWebViewClient extends WebViewClient {
         // A null request or URL becomes an empty string, so the checks below need no null
         // handling.
         final String url = (request == null || request.getUrl() == null) ? "" : request.getUrl().toString();
-        i.n.b.j_2.d(url, "request?.url?.toString() ?: \"\"");
-        if (i.s.f_2.a(url, "microad", false, 2)) {
+        Intrinsics.checkNotNullExpressionValue(url, "request?.url?.toString() ?: \"\"");
+        if (url.contains("microad")) {
             // Answer requests to microad with an empty response
             final ByteArrayInputStream byteStream ;
-            byteStream = new ByteArrayInputStream("".getBytes(i.s.a.a));
+            byteStream = new ByteArrayInputStream("".getBytes(Charsets.UTF_8));
             return new WebResourceResponse("text/plain", "utf-8", byteStream);
         }
         return super.shouldInterceptRequest(view, request);
@@ -45,13 +51,13 @@ public final class ReviewWebViewClient extends WebViewClient {
 
         // This check is tied to the Amazon review URL built in ReviewSource.AMAZON, so changing
         // either one means changing both.
-        if (i.s.f_2.l(url == null ? "" : url, "https://www.amazon.co.jp/product-reviews/", false, 2)) {
+        if (url != null && url.startsWith("https://www.amazon.co.jp/product-reviews/")) {
             webView.evaluateJavascript("document.getElementsByTagName(\"h4\")[0].innerText", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String it) {
                     // The first h4 text, with quotes removed, becomes both the activity title and
                     // the title saved in history with the ISBN.
-                    final String title = i.s.f_2.j(it, "\"", "", false, 4);
+                    final String title = it.replace("\"", "");
                     Activity activity = fragment.getActivity();
                     // With no activity the title is skipped, but history is still saved.
                     if (activity != null) activity.setTitle(title);
@@ -60,7 +66,7 @@ public final class ReviewWebViewClient extends WebViewClient {
                     // Without args there is no ISBN, so nothing is saved.
                     if (args == null) return;
                     final Isbn10 isbn = args.isbn;
-                    ol1.S0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SaveHistoryCoroutine(fragment, isbn, title, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveHistoryCoroutine(fragment, isbn, title, null));
                 }
             });
         }
@@ -73,6 +79,6 @@ public final class ReviewWebViewClient extends WebViewClient {
         ReviewSource rs = args.type;
         if (rs == null) return;
 
-        ol1.S0(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(f), null, null, new UpdateTabTitleCoroutine(currentView, rs, currentView, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(f), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTabTitleCoroutine(currentView, rs, currentView, null));
     }
 }

@@ -11,7 +11,7 @@ import app.reviews.ActionSheetDialogFragmentArgs;
 
 import androidx.core.content.ContextCompat;
 
-import i.n.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves all three buttons. The index picks the action, and fragment and args
@@ -44,7 +44,7 @@ public final class ActionSheetClickListener implements View.OnClickListener {
                 break;
             case 2:
                 Context context = ((ActionSheetDialogFragment) fragment).requireContext();
-                j_2.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 ClipboardManager clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
                 ClipData clip = ClipData.newPlainText("title", ((ActionSheetDialogFragmentArgs) args).title);
                 // If no clipboard service is returned, the copy is skipped but the toast is still

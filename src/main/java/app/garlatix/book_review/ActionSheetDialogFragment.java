@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import i.n.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action sheet for one title. onViewCreated wires two search buttons and a copy button, each using
@@ -46,38 +46,38 @@ public final class ActionSheetDialogFragment extends BottomSheetDialogFragment {
         Context context = fragment.requireContext();
         // The URL is used as given. Callers must already have encoded the query part.
         Uri uri = Uri.parse(url);
-        j_2.b(uri, "Uri.parse(this)");
+        Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
         intent.setData(uri);
         ContextCompat.startActivity(context, intent, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_action_sheet_dialog, container, false);
-        j_2.d(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
         FragmentShareBinding created = (FragmentShareBinding) inflated;
         binding = created;
         if (created == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = created.getRoot();
-        j_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The fragment arguments hold the title, also after a recreation. Without them, the
         // empty bundle makes the title check below throw instead of failing on null.
         Bundle arguments = getArguments();
         if (arguments == null) {
             arguments = Bundle.EMPTY;
         }
-        j_2.d(arguments, "arguments ?: Bundle.EMPTY");
-        j_2.e(arguments, "bundle");
+        Intrinsics.checkNotNullExpressionValue(arguments, "arguments ?: Bundle.EMPTY");
+        Intrinsics.checkNotNullParameter(arguments, "bundle");
         arguments.setClassLoader(ActionSheetDialogFragmentArgs.class.getClassLoader());
         // The title key is required and must be non-null. Either failure throws
         // IllegalArgumentException.
@@ -92,24 +92,24 @@ public final class ActionSheetDialogFragment extends BottomSheetDialogFragment {
         // binding is set in onCreateView, so each of these checks throws only if the view was
         // never created.
         if (binding == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.setText(args.title);
         if (binding == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Indices 0, 1 and 2 select the action in ActionSheetClickListener and must stay in step
         // with its switch.
         binding.buttonGoogle.setOnClickListener(new ActionSheetClickListener(0, this, args));
         if (binding == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.buttonTwitter.setOnClickListener(new ActionSheetClickListener(1, this, args));
         if (binding == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.buttonCopy.setOnClickListener(new ActionSheetClickListener(2, this, args));

@@ -10,42 +10,43 @@ import app.garlatix.book_review.data.DB_Impl;
 import app.garlatix.book_review.history.HistoryDao;
 import app.garlatix.book_review.history.HistoryDao_Impl;
 
-import f.c.b.b.g.a.ol1;
+import androidx.room.Room;
 
-import i.b_2;
-import i.n.a.a;
-import i.n.b.j_2;
-import i.n.b.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the Room database and the history container, each built by a provider object rather than
  * directly in the constructor.
  */
 public final class App extends Application {
-    public final b_2 database$delegate;
-    public final b_2 historyRepository$delegate;
+    public final Lazy<DB> databaseDelegate;
+    public final Lazy<AppContainer> historyRepositoryDelegate;
 
     public App() {
         // The Application has no usable Context while its constructor runs, so the database build
         // must stay inside the provider.
-        final class DatabaseProvider extends k_2 implements a<DB> {
+        final class DatabaseProvider extends Lambda<DB> implements Function0<DB> {
             @Override
-            public DB a() {
-                // The database file name is "book-review-db". The built instance is cast to DB.
-                androidx.room.RoomDatabase database = d.a.b.a.a.u(App.this, DB.class, "book-review-db").build();
-                j_2.d(database, "Room.databaseBuilder(thi\u2026java, DB.DB_NAME).build()");
-                return (DB) database;
+            public DB invoke() {
+                // The database file name is "book-review-db".
+                DB database = Room.databaseBuilder(App.this, DB.class, "book-review-db").build();
+                Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(thi\u2026java, DB.DB_NAME).build()");
+                return database;
             }
 
             public DatabaseProvider() {
                 super(0);
             }
         }
-        database$delegate = ol1.U0(new DatabaseProvider());
-        final class RepositoryProvider extends k_2 implements a<AppContainer> {
+        databaseDelegate = LazyKt.lazy(new DatabaseProvider());
+        final class RepositoryProvider extends Lambda<AppContainer> implements Function0<AppContainer> {
             @Override
-            public AppContainer a() {
-                DB_Impl database = (DB_Impl) (DB) App.this.database$delegate.getValue();
+            public AppContainer invoke() {
+                DB_Impl database = (DB_Impl) App.this.databaseDelegate.getValue();
                 HistoryDao historyDao;
                 // Creates the DAO once, guarded by the database instance.
                 if (database.openHelper != null) {
@@ -68,11 +69,11 @@ public final class App extends Application {
                 super(0);
             }
         }
-        historyRepository$delegate = ol1.U0(new RepositoryProvider());
+        historyRepositoryDelegate = LazyKt.lazy(new RepositoryProvider());
     }
 
     public final AppContainer getHistoryRepository() {
-        return (AppContainer) this.historyRepository$delegate.getValue();
+        return this.historyRepositoryDelegate.getValue();
     }
 
     @Override

@@ -15,10 +15,7 @@ import app.reviews.ReviewWebViewClient;
 
 import app.garlatix.book_review.databinding.FragmentWebViewBinding;
 
-import f.b.a.a.a;
-
-import i.n.b.j_2;
-import i.s.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewFragment extends Fragment {
     public ReviewFragmentArgs args;
@@ -32,9 +29,9 @@ public final class WebViewFragment extends Fragment {
         }
         // The CSS is spliced into a double-quoted JavaScript string, so it must not contain raw
         // newlines or double quotes.
-        webView.evaluateJavascript(a.i("\n(function() {\n    var parent = document.getElementsByTagName('head')[0];\n    var style = document.createElement('style');\n    style.type = 'text/css';\n    style.innerHTML = \"",
-                f_2.j(".application__fixed-footer {\n    display: none;\n}", "\n", "", false, 4),
-                "\";\n    parent.appendChild(style);\n})()\n                "), NoOpCallback.INSTANCE);
+        webView.evaluateJavascript("\n(function() {\n    var parent = document.getElementsByTagName('head')[0];\n    var style = document.createElement('style');\n    style.type = 'text/css';\n    style.innerHTML = \""
+                + ".application__fixed-footer {\n    display: none;\n}".replace("\n", "")
+                + "\";\n    parent.appendChild(style);\n})()\n                ", NoOpCallback.INSTANCE);
     }
 
     @Override
@@ -48,21 +45,21 @@ public final class WebViewFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The arguments hold the type and the ISBN, also after a recreation. Bundle.EMPTY is used
         // only when they are absent.
         Bundle arguments  = getArguments();
         Bundle argumentsBundle = arguments != null ? arguments : Bundle.EMPTY;
-        j_2.d(argumentsBundle, "arguments ?: Bundle.EMPTY");
+        Intrinsics.checkNotNullExpressionValue(argumentsBundle, "arguments ?: Bundle.EMPTY");
 
         ReviewFragmentArgs reviewFragmentArgs = ReviewFragmentArgs.fromBundle(argumentsBundle);
 
         this.args = reviewFragmentArgs;
         FragmentWebViewBinding binding = FragmentWebViewBinding.bind(view);
         WebView webView = binding.webView;
-        j_2.d(webView, "binding.webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
         ProgressBar progressBar = binding.progressBar;
-        j_2.d(progressBar, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
         WebSettings webSettings = webView.getSettings();
         // JavaScript must stay enabled for evaluateJavascript in hideFixedFooter to run. DOM
         // storage is enabled for pages that use localStorage.

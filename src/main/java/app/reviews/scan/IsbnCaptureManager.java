@@ -36,7 +36,7 @@ public final class IsbnCaptureManager extends CaptureManager {
                 if (text == null) {
                     text = "";
                 }
-                if (!i.s.f_2.l(text, "978", false, 2)
+                if (!text.startsWith("978")
                         || text.length() != 13) {
                     // Rejected codes return without any further action, so continuous decoding
                     // goes on to later frames.

@@ -59,7 +59,7 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
     }
     java.lang.String text = mText;
     if ((dirtyFlags & 0x3L) != 0) {
-      d.a.b.a.a.h0(this.shareText, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareText, text);
     }
   }
 

@@ -84,8 +84,8 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-      d.a.b.a.a.h0(this.isbnText, historyIsbn10);
-      d.a.b.a.a.h0(this.titleText, historyTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.isbnText, historyIsbn10);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, historyTitle);
     }
   }
 

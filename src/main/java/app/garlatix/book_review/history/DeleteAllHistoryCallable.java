@@ -3,12 +3,12 @@ package app.garlatix.book_review.history;
 import androidx.annotation.NonNull;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i.j_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public class DeleteAllHistoryCallable implements Callable<j_2> {
+public class DeleteAllHistoryCallable implements Callable<Unit> {
     public final HistoryDao_Impl dao;
 
     public DeleteAllHistoryCallable(@NonNull HistoryDao_Impl dao) {
@@ -16,7 +16,7 @@ public class DeleteAllHistoryCallable implements Callable<j_2> {
     }
 
     @Override
-    public j_2 call() {
+    public Unit call() {
         // Taken before the transaction begins and handed back in finally after it ends, so it is
         // returned even when the delete or setTransactionSuccessful() throws.
         final SupportSQLiteStatement _stmt = dao.deleteAllAdapter.acquire();
@@ -24,7 +24,7 @@ public class DeleteAllHistoryCallable implements Callable<j_2> {
         try {
             _stmt.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
-            return j_2.a;
+            return Unit.INSTANCE;
         } finally {
             dao.database.endTransaction();
             dao.deleteAllAdapter.release(_stmt);

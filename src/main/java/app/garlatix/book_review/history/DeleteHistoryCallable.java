@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i.j_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public class DeleteHistoryCallable implements Callable<j_2> {
+public class DeleteHistoryCallable implements Callable<Unit> {
     @NonNull
     public final History history;
 
@@ -22,7 +22,7 @@ public class DeleteHistoryCallable implements Callable<j_2> {
     }
 
     @Override
-    public j_2 call() {
+    public Unit call() {
         // As with insert, setTransactionSuccessful() is skipped when anything below throws, while
         // endTransaction() still runs.
         dao.database.beginTransaction();
@@ -46,7 +46,7 @@ public class DeleteHistoryCallable implements Callable<j_2> {
             // release the shared statement after a successful delete
             statement.release(stmt);
             dao.database.setTransactionSuccessful();
-            return j_2.a;
+            return Unit.INSTANCE;
         } finally {
             dao.database.endTransaction();
         }

@@ -2,12 +2,12 @@ package app.garlatix.book_review.history;
 
 import androidx.annotation.NonNull;
 
-import i.j_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public class InsertHistoryCallable implements Callable<j_2> {
+public class InsertHistoryCallable implements Callable<Unit> {
     @NonNull
     public final History history;
 
@@ -19,14 +19,14 @@ public class InsertHistoryCallable implements Callable<j_2> {
     }
 
     @Override
-    public j_2 call() {
+    public Unit call() {
         // This is called outside the try, so endTransaction() runs only once it has returned.
         // setTransactionSuccessful() is reached only if the insert did not throw.
         dao.database.beginTransaction();
         try {
             dao.insertionAdapter.insert(history);
             dao.database.setTransactionSuccessful();
-            return j_2.a;
+            return Unit.INSTANCE;
         } finally {
             dao.database.endTransaction();
         }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -27,8 +28,8 @@ public class QueryHistoryCallable implements Callable<List<History>> {
     public List<History> call() {
         final Cursor cursor = DBUtil.query(dao.database, statement, false, null);
         try {
-            final int isbn10Index = d.a.b.a.a.A(cursor, "isbn10");
-            final int titleIndex = d.a.b.a.a.A(cursor, "title");
+            final int isbn10Index = CursorUtil.getColumnIndexOrThrow(cursor, "isbn10");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
             // Sized to the row count. An empty result gives an empty list, never null.
             final List<History> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
