@@ -1,9 +1,6 @@
 /*
  * Stand-in for the data-binding runtime's ViewDataBinding (androidx.databinding is served by no
- * registry here), written from its callers. The app's generated bindings reach it by R8's short
- * names: c executeBindings, f hasPendingBindings, l setVariable, k requestRebind, a
- * notifyPropertyChanged, i mapBindings, j the containing binding, c_2 IncludedLayouts with a
- * layouts, b indexes and c layoutIds. epoxy-databinding calls the real names.
+ * registry here), written from its callers: the app's generated bindings and epoxy-databinding.
  */
 package androidx.databinding;
 
@@ -13,13 +10,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.library.R;
+
 import java.util.Arrays;
 
 public abstract class ViewDataBinding {
     private static final Handler UI_THREAD_HANDLER = new Handler(Looper.getMainLooper());
 
     /** The binding whose layout includes this one, or null. */
-    public ViewDataBinding j;
+    public ViewDataBinding mContainingBinding;
 
     private final View mRoot;
     private boolean mPendingRebind;
@@ -35,11 +34,11 @@ public abstract class ViewDataBinding {
         mRoot = root;
     }
 
-    public abstract void c();
+    public abstract void executeBindings();
 
-    public abstract boolean f();
+    public abstract boolean hasPendingBindings();
 
-    public abstract boolean l(int variableId, Object value);
+    public abstract boolean setVariable(int variableId, Object value);
 
     public View getRoot() {
         return mRoot;
@@ -50,12 +49,12 @@ public abstract class ViewDataBinding {
     }
 
     /** No property callbacks can be registered, so there is no one to notify. */
-    public void a(int fieldId) {
+    public void notifyPropertyChanged(int fieldId) {
     }
 
-    public void k() {
-        if (j != null) {
-            j.k();
+    public void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -68,23 +67,23 @@ public abstract class ViewDataBinding {
     }
 
     public void executePendingBindings() {
-        if (j == null) {
+        if (mContainingBinding == null) {
             executeBindingsInternal();
         } else {
-            j.executePendingBindings();
+            mContainingBinding.executePendingBindings();
         }
     }
 
     private void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
-            k();
+            requestRebind();
             return;
         }
-        if (!f()) {
+        if (!hasPendingBindings()) {
             return;
         }
         mIsExecutingPendingBindings = true;
-        c();
+        executeBindings();
         mIsExecutingPendingBindings = false;
     }
 
@@ -96,8 +95,12 @@ public abstract class ViewDataBinding {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
+    protected void setRootTag(View view) {
+        view.setTag(R.id.dataBinding, this);
+    }
+
     static ViewDataBinding getBinding(View view) {
-        return view != null ? (ViewDataBinding) view.getTag(e.l.g.a.dataBinding) : null;
+        return view != null ? (ViewDataBinding) view.getTag(R.id.dataBinding) : null;
     }
 
     /**
@@ -105,15 +108,15 @@ public abstract class ViewDataBinding {
      * their "binding_N" tags, views with ids through viewsWithIds, included layouts through
      * includes (their bindings take the slot).
      */
-    protected static Object[] i(DataBindingComponent bindingComponent, View root, int numBindings,
-            c_2 includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            c_2 includes, SparseIntArray viewsWithIds, boolean isRoot) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return;
         }
@@ -140,12 +143,12 @@ public abstract class ViewDataBinding {
         for (int child = 0; child < group.getChildCount(); child++) {
             View childView = group.getChildAt(child);
             String childTag = childView.getTag() instanceof String ? (String) childView.getTag() : "";
-            int include = indexInIncludes < 0 || includes.a[indexInIncludes] == null
+            int include = indexInIncludes < 0 || includes.layouts[indexInIncludes] == null
                     || !childTag.startsWith("layout/") || !childTag.endsWith("_0") ? -1
-                    : Arrays.asList(includes.a[indexInIncludes]).indexOf(childTag.substring(7, childTag.length() - 2));
+                    : Arrays.asList(includes.layouts[indexInIncludes]).indexOf(childTag.substring(7, childTag.length() - 2));
             if (include >= 0) {
-                bindings[includes.b[indexInIncludes][include]] =
-                        DataBindingUtil.bind(bindingComponent, childView, includes.c[indexInIncludes][include]);
+                bindings[includes.indexes[indexInIncludes][include]] =
+                        DataBindingUtil.bind(bindingComponent, childView, includes.layoutIds[indexInIncludes][include]);
             } else {
                 mapBindings(bindingComponent, childView, bindings, includes, viewsWithIds, false);
             }
@@ -153,15 +156,15 @@ public abstract class ViewDataBinding {
     }
 
     /** IncludedLayouts: per bound view, the names, binding indexes and layout ids it includes. */
-    protected static class c_2 {
-        public final String[][] a;
-        public final int[][] b;
-        public final int[][] c;
+    protected static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
 
-        public c_2(int bindingCount) {
-            a = new String[bindingCount][];
-            b = new int[bindingCount][];
-            c = new int[bindingCount][];
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
         }
     }
 }

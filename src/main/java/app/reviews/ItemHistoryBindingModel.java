@@ -36,16 +36,16 @@ public class ItemHistoryBindingModel extends DataBindingEpoxyModel implements Ge
 
     @Override
     public void setDataBindingVariables(@org.jetbrains.annotations.NotNull ViewDataBinding binding) {
-        // A false return from l means the layout has no variable of that name. All three are
-        // required, so deleting one from the layout throws IllegalStateException at bind. Keys 1,
-        // 2 and 3 stay paired with history, onClick and onClickDelete here and below.
-        if (!binding.l(1, history)) {
+        // A false return from setVariable means the layout has no variable of that name. All three
+        // are required, so deleting one from the layout throws IllegalStateException at bind. Keys
+        // 1, 2 and 3 stay paired with history, onClick and onClickDelete here and below.
+        if (!binding.setVariable(1, history)) {
           throw new IllegalStateException("The attribute history was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.l(2, onClick)) {
+        if (!binding.setVariable(2, onClick)) {
           throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.l(3, onClickDelete)) {
+        if (!binding.setVariable(3, onClickDelete)) {
           throw new IllegalStateException("The attribute onClickDelete was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -61,15 +61,15 @@ public class ItemHistoryBindingModel extends DataBindingEpoxyModel implements Ge
         app.reviews.ItemHistoryBindingModel that = (app.reviews.ItemHistoryBindingModel) previouslyBoundModel;
         // history is set again only when it differs by equals, with null handled on both sides.
         if (history != null ? !history.equals(that.history) : that.history != null) {
-            binding.l(1, history);
+            binding.setVariable(1, history);
         }
         // A listener is set again only when it turns from null to non-null or back. Swapping one
         // non-null listener for another sends nothing to the binding.
         if ((onClick == null) != (that.onClick == null)) {
-            binding.l(2, onClick);
+            binding.setVariable(2, onClick);
         }
         if ((onClickDelete == null) != (that.onClickDelete == null)) {
-            binding.l(3, onClickDelete);
+            binding.setVariable(3, onClickDelete);
         }
     }
 

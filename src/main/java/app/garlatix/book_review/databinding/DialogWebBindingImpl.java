@@ -28,7 +28,7 @@ public class DialogWebBindingImpl extends DialogWebBinding {
 
   public DialogWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is one above the highest index used (5).
-    this(bindingComponent, root, i(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   private DialogWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -40,23 +40,24 @@ public class DialogWebBindingImpl extends DialogWebBinding {
         );
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.root.setTag(null);
-    root.setTag(e.l.g.a.dataBinding, this);
+    setRootTag(root);
     synchronized(this) {
-      // A single start bit 0x1, which c() clears. There are no variables to set other bits.
+      // A single start bit 0x1, which executeBindings() clears. There are no variables to set other
+      // bits.
       mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,7 +67,7 @@ public class DialogWebBindingImpl extends DialogWebBinding {
   }
 
   @Override
-  public boolean l(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // This binding has no variables; every id is reported as accepted.
     return true;
   }

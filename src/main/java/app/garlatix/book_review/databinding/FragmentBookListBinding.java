@@ -33,7 +33,7 @@ public abstract class FragmentBookListBinding extends ViewDataBinding {
     // @NonNull is not checked at runtime. A null header is stored as is and gets no back-link to
     // this binding.
     if(this.headerBinding != null) {
-      this.headerBinding.j = this;
+      this.headerBinding.mContainingBinding = this;
     }
     this.secondButton = secondButton;
   }

@@ -12,21 +12,21 @@ import app.garlatix.book_review.R;
 
 public class FragmentBookListBindingImpl extends FragmentBookListBinding {
 
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.c_2(7);
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
     // Slot 1 matches info (bindings[1]). The include is read back from bindings[2], so the 2 here
     // and that cast must agree.
-    sIncludes.a[1] = new String[]
+    sIncludes.layouts[1] = new String[]
         {
             "item_history_header"
         };
-    sIncludes.b[1] = new int[]
+    sIncludes.indexes[1] = new int[]
         {
             2
         };
-    sIncludes.c[1] = new int[]
+    sIncludes.layoutIds[1] = new int[]
         {
             R.layout.item_history_header
         };
@@ -47,7 +47,7 @@ public class FragmentBookListBindingImpl extends FragmentBookListBinding {
 
   public FragmentBookListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 must stay one above the highest bindings index read, which is 6.
-    this(bindingComponent, root, i(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private FragmentBookListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
@@ -62,7 +62,7 @@ public class FragmentBookListBindingImpl extends FragmentBookListBinding {
     this.info = (android.widget.LinearLayout) bindings[1];
     this.info.setTag(null);
     // Stores this binding on the root view under that key.
-    root.setTag(e.l.g.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -76,12 +76,12 @@ public class FragmentBookListBindingImpl extends FragmentBookListBinding {
     synchronized(headerBindingImpl) {
       headerBindingImpl.mDirtyFlags = 0x1L;
     }
-    headerBindingImpl.k();
-    k();
+    headerBindingImpl.requestRebind();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -90,21 +90,21 @@ public class FragmentBookListBindingImpl extends FragmentBookListBinding {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending header bits keep this binding reported as dirty even when its own flags are 0.
-    if (headerBinding.f()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean l(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // This binding has no variables; every id is reported as accepted.
     return true;
   }

@@ -27,7 +27,7 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
   public long mDirtyFlags = -1L;
 
   public FragmentShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, i(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private FragmentShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -39,17 +39,17 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
     this.root.setTag(null);
     this.shareText = (android.widget.TextView) bindings[1];
     this.shareText.setTag(null);
-    root.setTag(e.l.g.a.dataBinding, this);
+    setRootTag(root);
     synchronized(this) {
-      // 0x2 marks the first pass and setText adds 0x1. c() tests 0x3, so either bit pushes the
-      // text.
+      // 0x2 marks the first pass and setText adds 0x1. executeBindings() tests 0x3, so either bit
+      // pushes the text.
       mDirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are read and cleared under the lock. A setText that races this pass sets 0x1
@@ -64,7 +64,7 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -74,7 +74,7 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
   }
 
   @Override
-  public boolean l(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 4 is the text variable id; any other id returns false and changes nothing.
     if (4 == variableId) {
@@ -93,7 +93,7 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(4);
-    super.k();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 }

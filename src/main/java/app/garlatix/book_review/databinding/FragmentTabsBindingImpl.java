@@ -26,7 +26,7 @@ public class FragmentTabsBindingImpl extends FragmentTabsBinding {
 
   public FragmentTabsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 is one above the highest index used (3). There are no includes, hence null.
-    this(bindingComponent, root, i(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   private FragmentTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -37,23 +37,23 @@ public class FragmentTabsBindingImpl extends FragmentTabsBinding {
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.root.setTag(null);
     // Stores this binding on the root view under that key.
-    root.setTag(e.l.g.a.dataBinding, this);
+    setRootTag(root);
     synchronized(this) {
-      // Replaces the -1 start value with the single bit 0x1, which c() clears.
+      // Replaces the -1 start value with the single bit 0x1, which executeBindings() clears.
       mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,7 +63,7 @@ public class FragmentTabsBindingImpl extends FragmentTabsBinding {
   }
 
   @Override
-  public boolean l(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // This binding has no variables; every id is reported as accepted.
     return true;
   }

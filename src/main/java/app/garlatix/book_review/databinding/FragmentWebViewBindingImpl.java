@@ -24,7 +24,7 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
 
   public FragmentWebViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is one above the highest index used (2).
-    this(bindingComponent, root, i(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
   private FragmentWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -33,23 +33,23 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
         );
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.root.setTag(null);
-    root.setTag(e.l.g.a.dataBinding, this);
+    setRootTag(root);
     synchronized(this) {
-      // A single start bit 0x1, which c() clears.
+      // A single start bit 0x1, which executeBindings() clears.
       mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,7 +59,7 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
   }
 
   @Override
-  public boolean l(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // This binding has no variables; every id is reported as accepted.
     return true;
   }

@@ -23,7 +23,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
   public long mDirtyFlags = -1L;
 
   public ItemHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, i(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private ItemHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -37,17 +37,17 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.root.setTag(null);
     this.titleText.setTag(null);
-    root.setTag(e.l.g.a.dataBinding, this);
+    setRootTag(root);
     synchronized(this) {
-      // 0x8 is the first-pass bit. Every mask in c() includes it, so the first pass applies
-      // everything.
+      // 0x8 is the first-pass bit. Every mask in executeBindings() includes it, so the first pass
+      // applies everything.
       mDirtyFlags = 0x8L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -90,7 +90,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -100,7 +100,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
   }
 
   @Override
-  public boolean l(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Ids are 1 for history, 2 for item click and 3 for delete click. Unknown ids return false and
     // change nothing.
@@ -109,24 +109,24 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      a(1);
-      super.k();
+      notifyPropertyChanged(1);
+      super.requestRebind();
     }
     else if (2 == variableId) {
       this.mOnItemClick = (android.view.View.OnClickListener) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      a(2);
-      super.k();
+      notifyPropertyChanged(2);
+      super.requestRebind();
     }
     else if (3 == variableId) {
       this.mOnDeleteClick = (android.view.View.OnClickListener) variable;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
-      a(3);
-      super.k();
+      notifyPropertyChanged(3);
+      super.requestRebind();
     }
     else {
       variableSet = false;
