@@ -13,12 +13,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class BookWebViewClient extends WebViewClient {
-    public final SearchDialogFragment activity;
+    public final SearchDialogFragment fragment;
     public final WebView webView;
 
-    public BookWebViewClient(SearchDialogFragment activity, WebView webView) {
+    public BookWebViewClient(SearchDialogFragment fragment, WebView webView) {
         super();
-        this.activity = activity;
+        this.fragment = fragment;
         this.webView = webView;
     }
 
@@ -35,7 +35,7 @@ public final class BookWebViewClient extends WebViewClient {
                 // Posting to the main looper runs the listener after this method returns. If the
                 // context is not a BookSelectListener, the ISBN is dropped.
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    Context context = activity.getContext();
+                    Context context = fragment.getContext();
                     SearchDialogFragment.BookSelectListener listener =
                             context instanceof SearchDialogFragment.BookSelectListener
                                     ? (SearchDialogFragment.BookSelectListener) context

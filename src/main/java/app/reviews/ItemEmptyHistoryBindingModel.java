@@ -36,20 +36,20 @@ public class ItemEmptyHistoryBindingModel extends DataBindingEpoxyModel implemen
     /**
      * Returns this so the id can be chained while building.
      */
-    public app.reviews.ItemEmptyHistoryBindingModel id(CharSequence id) {
+    public ItemEmptyHistoryBindingModel id(CharSequence id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public void handlePreBind(@org.jetbrains.annotations.NotNull EpoxyViewHolder holder, @org.jetbrains.annotations.Nullable Object previouslyBoundModel, int position) {
+    public void handlePreBind(@org.jetbrains.annotations.NotNull EpoxyViewHolder holder, @org.jetbrains.annotations.Nullable Object object, int position) {
         // This and handlePostBind pass a message and the position on. The messages tell a change after adding
         // apart from a change during the bind call.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(@org.jetbrains.annotations.Nullable Object previouslyBoundModel, int position) {
+    public void handlePostBind(@org.jetbrains.annotations.Nullable Object object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
@@ -60,10 +60,10 @@ public class ItemEmptyHistoryBindingModel extends DataBindingEpoxyModel implemen
     public OnModelUnboundListener<ItemEmptyHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
 
     @org.jetbrains.annotations.Nullable
-    public OnModelVisibilityStateChangedListener<ItemEmptyHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
+    public OnModelVisibilityStateChangedListener<ItemEmptyHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
 
     @org.jetbrains.annotations.Nullable
-    public OnModelVisibilityChangedListener<ItemEmptyHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<ItemEmptyHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
 
     @Override
     public void addTo(@org.jetbrains.annotations.NotNull EpoxyController controller) {
@@ -89,7 +89,7 @@ public class ItemEmptyHistoryBindingModel extends DataBindingEpoxyModel implemen
      * same slots are equal.
      */
     @Override
-    public boolean equals(java.lang.Object other) {
+    public boolean equals(Object other) {
         if (other == this) {
             return true;
         }
@@ -107,10 +107,10 @@ public class ItemEmptyHistoryBindingModel extends DataBindingEpoxyModel implemen
         if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
             return false;
         }
-        if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
+        if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
             return false;
         }
-        if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+        if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
             return false;
         }
         return true;
@@ -122,8 +122,8 @@ public class ItemEmptyHistoryBindingModel extends DataBindingEpoxyModel implemen
         // Each listener adds 1 or 0, matching equals, so equal models hash alike.
         result = 31 * result + (onModelBoundListener != null ? 1 : 0);
         result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
-        result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
         return result;
     }
 
@@ -134,8 +134,8 @@ public class ItemEmptyHistoryBindingModel extends DataBindingEpoxyModel implemen
     }
 
     @Override
-    public java.lang.String toString() {
-        java.lang.StringBuilder sb = new java.lang.StringBuilder();
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
         sb.append("ItemEmptyHistoryBindingModel_{}");
         sb.append(super.toString());
         return sb.toString();

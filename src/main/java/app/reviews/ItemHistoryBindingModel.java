@@ -54,11 +54,11 @@ public class ItemHistoryBindingModel extends DataBindingEpoxyModel implements Ge
     public void setDataBindingVariables(@org.jetbrains.annotations.NotNull ViewDataBinding binding, @org.jetbrains.annotations.NotNull EpoxyModel<?> previouslyBoundModel) {
         // A previous model of another type has no values to compare against, so all three are set
         // through the method above.
-        if (!(previouslyBoundModel instanceof app.reviews.ItemHistoryBindingModel)) {
+        if (!(previouslyBoundModel instanceof ItemHistoryBindingModel)) {
             setDataBindingVariables(binding);
             return;
         }
-        app.reviews.ItemHistoryBindingModel that = (app.reviews.ItemHistoryBindingModel) previouslyBoundModel;
+        ItemHistoryBindingModel that = (ItemHistoryBindingModel) previouslyBoundModel;
         // history is set again only when it differs by equals, with null handled on both sides.
         if (history != null ? !history.equals(that.history) : that.history != null) {
             binding.setVariable(1, history);
@@ -73,36 +73,36 @@ public class ItemHistoryBindingModel extends DataBindingEpoxyModel implements Ge
         }
     }
 
-    public app.reviews.ItemHistoryBindingModel id(CharSequence id) {
+    public ItemHistoryBindingModel id(CharSequence id) {
         super.id(id);
         return this;
     }
 
-    public app.reviews.ItemHistoryBindingModel history(History history) {
+    public ItemHistoryBindingModel history(History history) {
         onMutation();
         this.history = history;
         return this;
     }
 
-    public app.reviews.ItemHistoryBindingModel onClick(View.OnClickListener onClick) {
+    public ItemHistoryBindingModel onClick(View.OnClickListener onClick) {
         onMutation();
         this.onClick = onClick;
         return this;
     }
 
-    public app.reviews.ItemHistoryBindingModel onClickDelete(View.OnClickListener onClickDelete) {
+    public ItemHistoryBindingModel onClickDelete(View.OnClickListener onClickDelete) {
         onMutation();
         this.onClickDelete = onClickDelete;
         return this;
     }
 
     @Override
-    public void handlePreBind(@org.jetbrains.annotations.NotNull EpoxyViewHolder holder, @org.jetbrains.annotations.Nullable Object previouslyBoundModel, int position) {
+    public void handlePreBind(@org.jetbrains.annotations.NotNull EpoxyViewHolder holder, @org.jetbrains.annotations.Nullable Object object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(@org.jetbrains.annotations.Nullable Object previouslyBoundModel, int position) {
+    public void handlePostBind(@org.jetbrains.annotations.Nullable Object object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
@@ -113,10 +113,10 @@ public class ItemHistoryBindingModel extends DataBindingEpoxyModel implements Ge
     public OnModelUnboundListener<ItemHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
 
     @org.jetbrains.annotations.Nullable
-    public OnModelVisibilityStateChangedListener<ItemHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
+    public OnModelVisibilityStateChangedListener<ItemHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
 
     @org.jetbrains.annotations.Nullable
-    public OnModelVisibilityChangedListener<ItemHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<ItemHistoryBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
 
     @Override
     public void addTo(@org.jetbrains.annotations.NotNull EpoxyController controller) {
@@ -141,7 +141,7 @@ public class ItemHistoryBindingModel extends DataBindingEpoxyModel implements Ge
      * presence only.
      */
     @Override
-    public boolean equals(java.lang.Object other) {
+    public boolean equals(Object other) {
         if (other == this) {
             return true;
         }
@@ -159,10 +159,10 @@ public class ItemHistoryBindingModel extends DataBindingEpoxyModel implements Ge
         if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
             return false;
         }
-        if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
+        if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
             return false;
         }
-        if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+        if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
             return false;
         }
         if (history != null ? !history.equals(that.history) : that.history != null) {
@@ -183,8 +183,8 @@ public class ItemHistoryBindingModel extends DataBindingEpoxyModel implements Ge
         int result = super.hashCode();
         result = 31 * result + (onModelBoundListener != null ? 1 : 0);
         result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
-        result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (history != null ? history.hashCode() : 0);
         result = 31 * result + (onClick != null ? 1 : 0);
         result = 31 * result + (onClickDelete != null ? 1 : 0);
@@ -197,8 +197,8 @@ public class ItemHistoryBindingModel extends DataBindingEpoxyModel implements Ge
     }
 
     @Override
-    public java.lang.String toString() {
-        java.lang.StringBuilder sb = new java.lang.StringBuilder();
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
         // Attributes come first, then the superclass text after the closing brace.
         sb.append("ItemHistoryBindingModel_{");
         sb.append("history=").append(history);

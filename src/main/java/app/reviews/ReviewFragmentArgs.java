@@ -24,7 +24,7 @@ public final class ReviewFragmentArgs {
     }
 
     public static final ReviewFragmentArgs fromBundle(Bundle bundle) {
-        return ReviewFragmentArgs.ReviewFragmentArgsFactory.fromBundle3(bundle);
+        return ReviewFragmentArgs.ReviewFragmentArgsFactory.fromBundle(bundle);
     }
 
     /**
@@ -47,11 +47,9 @@ public final class ReviewFragmentArgs {
 
     @Override
     public int hashCode() {
-        ReviewSource source = type;
         // Computes 31 * hash(type) + hash(isbn), with null fields counting as 0.
-        int result = ((source != null) ? source.hashCode() : 0) * 31;
-        Isbn10 isbnValue = isbn;
-        return result + ((isbnValue != null) ? isbnValue.hashCode() : 0);
+        int result = ((type != null) ? type.hashCode() : 0) * 31;
+        return result + ((isbn != null) ? isbn.hashCode() : 0);
     }
 
     public String toString() {
@@ -66,7 +64,7 @@ public final class ReviewFragmentArgs {
 
     public static final class ReviewFragmentArgsFactory {
 
-        public static final ReviewFragmentArgs fromBundle3(Bundle bundle) {
+        public static final ReviewFragmentArgs fromBundle(Bundle bundle) {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before reading, so the enum and Isbn10 values stored in the bundle can be
             // restored with this app's classes.

@@ -49,17 +49,17 @@ public final class App extends Application {
                 DB_Impl database = (DB_Impl) App.this.databaseDelegate.getValue();
                 HistoryDao historyDao;
                 // Creates the DAO once, guarded by the database instance.
-                if (database.openHelper != null) {
+                if (database.historyDao != null) {
                     // Fast path: the volatile field is read without taking the lock.
-                    historyDao = database.openHelper;
+                    historyDao = database.historyDao;
                 } else {
                     synchronized (database) {
                         // This is checked again under the lock so that two threads passing the
                         // first check still create only one HistoryDao_Impl.
-                        if (database.openHelper == null) {
-                            database.openHelper = new HistoryDao_Impl(database);
+                        if (database.historyDao == null) {
+                            database.historyDao = new HistoryDao_Impl(database);
                         }
-                        historyDao = database.openHelper;
+                        historyDao = database.historyDao;
                     }
                 }
                 return new AppContainer(historyDao);

@@ -1,5 +1,6 @@
 package app.garlatix.book_review
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,7 +18,7 @@ import app.reviews.ResultActivityArgs
 import app.reviews.SearchDialogFragment
 import app.garlatix.book_review.databinding.FragmentBookListBinding
 import app.garlatix.book_review.history.History
-import app.reviews.scan.ScanCaptureView
+import app.reviews.scan.ScanIntentIntegrator
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
@@ -92,7 +93,7 @@ class MainActivity : AppCompatActivity(), SearchDialogFragment.BookSelectListene
         binding.firstButton.setOnClickListener {
             val self = this@MainActivity
             PermissionX.init(self)
-                .permissions("android.permission.CAMERA")
+                .permissions(Manifest.permission.CAMERA)
                 .setDialogTintColor(self.getColor(R.color.orange), self.getColor(R.color.orange))
                 .onForwardToSettings { scope, deniedList ->
                     scope.showForwardToSettingsDialog(
@@ -104,7 +105,7 @@ class MainActivity : AppCompatActivity(), SearchDialogFragment.BookSelectListene
                 }
                 .request { granted, _, _ ->
                     if (granted) {
-                        ScanCaptureView(this@MainActivity).apply {
+                        ScanIntentIntegrator(this@MainActivity).apply {
                             setOrientationLocked(false)
                             initiateScan()
                         }

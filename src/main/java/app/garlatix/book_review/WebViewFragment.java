@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 
 import app.reviews.NoOpCallback;
-import app.reviews.ProgressChromeClient2;
+import app.reviews.ProgressBarChromeClient;
 import app.reviews.ReviewFragmentArgs;
 import app.reviews.ReviewWebViewClient;
 
@@ -65,7 +65,7 @@ public final class WebViewFragment extends Fragment {
         // storage is enabled for pages that use localStorage.
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webView.setWebChromeClient(new ProgressChromeClient2(progressBar));
+        webView.setWebChromeClient(new ProgressBarChromeClient(progressBar));
         webView.setWebViewClient(new ReviewWebViewClient(this, webView));
         // The page URL is built from the review type and the ISBN in the arguments.
         binding.webView.loadUrl(reviewFragmentArgs.type.buildUrl(reviewFragmentArgs.isbn));

@@ -23,10 +23,9 @@ import java.util.Set;
  */
 public final class DB_Impl extends DB {
     /**
-     * Holds the HistoryDao despite its name. It is volatile so that the double-checked creation in
-     * App publishes a fully built instance.
+     * Volatile so that the double-checked creation in App publishes a fully built instance.
      */
-    public volatile HistoryDao openHelper;
+    public volatile HistoryDao historyDao;
 
     // Accessor for the registered callbacks, used by the open-helper callback.
     public static List getCallbacks(DB_Impl impl) {
@@ -50,9 +49,8 @@ public final class DB_Impl extends DB {
                         .execSQL("CREATE TABLE IF NOT EXISTS `histories` (`isbn10` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`isbn10`))");
                 // Records the identity hash in room_master_table. This literal is also passed as
                 // the first hash after the callback, so the two must be changed together.
-                SupportSQLiteDatabase frameworkDb = db;
-                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '65fb998b5d3ae995b21a36ba2b7617de')");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '65fb998b5d3ae995b21a36ba2b7617de')");
             }
 
             @Override
@@ -97,11 +95,11 @@ public final class DB_Impl extends DB {
                 // which are called in list order.
                 DB_Impl.this.mDatabase = db;
                 DB_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> retVal = DB_Impl.this.mCallbacks;
-                if (retVal != null) {
+                List<RoomDatabase.Callback> callbacks = DB_Impl.this.mCallbacks;
+                if (callbacks != null) {
                     int i = 0;
 
-                    for (int size = retVal.size(); i < size; ++i) {
+                    for (int size = callbacks.size(); i < size; ++i) {
                         DB_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
@@ -113,8 +111,8 @@ public final class DB_Impl extends DB {
                 // This expected shape must match the CREATE TABLE statement in createAllTables(). Any
                 // difference makes the validation fail.
                 HashMap<String, TableInfo.Column> columns = new HashMap<>(2);
-                columns.put("isbn10", new TableInfo.Column("isbn10", "TEXT", true, 1, null, 1));
-                columns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                columns.put("isbn10", new TableInfo.Column("isbn10", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> indices = new HashSet<>(0);
                 TableInfo expected = new TableInfo("histories", columns, foreignKeys, indices);
@@ -134,9 +132,9 @@ public final class DB_Impl extends DB {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration callbackLocal = SupportSQLiteOpenHelper.Configuration.builder(context)
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context)
                 .name(name).callback(callback).build();
-        return config.sqliteOpenHelperFactory.create(callbackLocal);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class DeleteAllHistoryCallable implements Callable<Unit> {
     public Unit call() {
         // Taken before the transaction begins and handed back in finally after it ends, so it is
         // returned even when the delete or setTransactionSuccessful() throws.
-        final SupportSQLiteStatement _stmt = dao.deleteAllAdapter.acquire();
+        final SupportSQLiteStatement _stmt = dao.deleteAllStatement.acquire();
         dao.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -27,7 +27,7 @@ public class DeleteAllHistoryCallable implements Callable<Unit> {
             return Unit.INSTANCE;
         } finally {
             dao.database.endTransaction();
-            dao.deleteAllAdapter.release(_stmt);
+            dao.deleteAllStatement.release(_stmt);
         }
     }
 }

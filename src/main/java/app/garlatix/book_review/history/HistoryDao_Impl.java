@@ -14,7 +14,7 @@ public final class HistoryDao_Impl implements HistoryDao {
 
   public final EntityDeletionOrUpdateAdapter<History> deletionAdapter;
 
-  public final SharedSQLiteStatement deleteAllAdapter;
+  public final SharedSQLiteStatement deleteAllStatement;
 
   public HistoryDao_Impl(RoomDatabase _db) {
     this.database = _db;
@@ -56,12 +56,11 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
       }
     };
-    this.deleteAllAdapter = new SharedSQLiteStatement(_db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(_db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every row in histories is removed.
-        final String _query = "DELETE FROM histories";
-        return _query;
+        return "DELETE FROM histories";
       }
     };
   }

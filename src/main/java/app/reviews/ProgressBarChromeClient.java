@@ -8,11 +8,11 @@ import android.widget.ProgressBar;
 /**
  * Shows webview progress
  */
-public final class ProgressChromeClient2 extends WebChromeClient {
+public final class ProgressBarChromeClient extends WebChromeClient {
 
     public final ProgressBar progressBar;
 
-    public ProgressChromeClient2(ProgressBar progressBar) {
+    public ProgressBarChromeClient(ProgressBar progressBar) {
         this.progressBar = progressBar;
     }
 
