@@ -14,27 +14,27 @@ public final class ActionSheetDialogFragmentArgs {
      * 書籍タイトル
      */
     @NotNull
-    public final java.lang.String title;
+    public final String title;
 
-    public ActionSheetDialogFragmentArgs(@NotNull java.lang.String title) {
+    public ActionSheetDialogFragmentArgs(@NotNull String title) {
         super();
         this.title = title;
     }
 
     @NotNull
-    public static final app.reviews.ActionSheetDialogFragmentArgs fromBundle(@NotNull Bundle bundle) {
+    public static final ActionSheetDialogFragmentArgs fromBundle(@NotNull Bundle bundle) {
         // The class loader is set before any read so the bundle can unparcel this app's classes.
-        bundle.setClassLoader(app.reviews.ActionSheetDialogFragmentArgs.class.getClassLoader());
+        bundle.setClassLoader(ActionSheetDialogFragmentArgs.class.getClassLoader());
         // A missing key and a key holding null are rejected separately. Both throw
         // IllegalArgumentException, so a title is never null after this.
         if (!bundle.containsKey("title")) {
-            throw new java.lang.IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
+            throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
         } else {
-            java.lang.String title = bundle.getString("title");
+            String title = bundle.getString("title");
             if (title == null) {
-                throw new java.lang.IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
+                throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
             }
-            return new app.reviews.ActionSheetDialogFragmentArgs(title);
+            return new ActionSheetDialogFragmentArgs(title);
         }
     }
 
@@ -52,7 +52,7 @@ public final class ActionSheetDialogFragmentArgs {
     }
 
     @Override
-    public java.lang.String toString() {
+    public String toString() {
         return "ActionSheetDialogFragmentArgs(title=" + title + ")";
     }
 }

@@ -13,20 +13,17 @@ public final class AmazonCountCallback<T> implements ValueCallback<String> {
     }
 
     @Override
-    public void onReceiveValue(String s) {
+    public void onReceiveValue(String countWithText) {
         try {
-            String countWithText = s;
             Intrinsics.checkNotNullExpressionValue(countWithText, "countWithText");
             // Strips the suffix, thousands separators and quotes, so "\"1,234 件のグローバル評価\"" becomes
             // 1234.
             String jsonString = countWithText.replace(" 件のグローバル評価", "");
             jsonString = jsonString.replace(",", "");
             jsonString = jsonString.replace("\"", "");
-            int element = Integer.parseInt(jsonString);
-            continuation.resumeWith(element);
+            continuation.resumeWith(Integer.parseInt(jsonString));
         } catch (Exception e) {
-            int element = -1;
-            continuation.resumeWith(element);
+            continuation.resumeWith(-1);
         }
     }
 }

@@ -13,9 +13,8 @@ public final class BookMeterCountCallback<T> implements ValueCallback<String> {
     }
 
     @Override
-    public void onReceiveValue(String s) {
+    public void onReceiveValue(String count) {
         try {
-            final String count = s;
             Intrinsics.checkNotNullExpressionValue(count, "count");
             // Only quotes are removed, so "\"42\"" gives 42, while any other text reports -1.
             continuation.resumeWith(Integer.parseInt(count.replace("\"", "")));

@@ -13,9 +13,8 @@ public final class BooklogCountCallback<T> implements ValueCallback<String> {
     }
 
     @Override
-    public void onReceiveValue(String s) {
+    public void onReceiveValue(String count) {
         try {
-            final String count = s;
             Intrinsics.checkNotNullExpressionValue(count, "count");
             // Only quotes are removed, so "\"42\"" gives 42, but text with commas or words reports
             // -1.

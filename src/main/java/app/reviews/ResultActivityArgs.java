@@ -23,19 +23,19 @@ public final class ResultActivityArgs {
      * 書籍タイトル
      */
     @Nullable
-    public final java.lang.String title;
+    public final String title;
 
     /**
      * isbn10 is required and title may be null.
      */
-    public ResultActivityArgs(@NotNull Isbn10 isbn10, @Nullable java.lang.String title) {
+    public ResultActivityArgs(@NotNull Isbn10 isbn10, @Nullable String title) {
         super();
         this.isbn10 = isbn10;
         this.title = title;
     }
 
     @NotNull
-    public static final app.reviews.ResultActivityArgs fromBundle(@NotNull Bundle bundle) {
+    public static final ResultActivityArgs fromBundle(@NotNull Bundle bundle) {
         // Delegates, so both entry points apply the same checks.
         return Companion.fromBundle(bundle);
     }
@@ -63,28 +63,28 @@ public final class ResultActivityArgs {
     }
 
     @Override
-    public java.lang.String toString() {
+    public String toString() {
         return "ResultActivityArgs(isbn10=" + isbn10 + ", title=" + title + ")";
     }
 
     public static final class Companion {
         @NotNull
-        public static final app.reviews.ResultActivityArgs fromBundle(@NotNull Bundle bundle) {
+        public static final ResultActivityArgs fromBundle(@NotNull Bundle bundle) {
             // Must run before bundle.get, or Isbn10 cannot be rebuilt from the parcel.
-            bundle.setClassLoader(app.reviews.ResultActivityArgs.class.getClassLoader());
+            bundle.setClassLoader(ResultActivityArgs.class.getClassLoader());
             if (!bundle.containsKey("isbn10")) {
-                throw new java.lang.IllegalArgumentException("Required argument \"isbn10\" is missing and does not have an android:defaultValue");
+                throw new IllegalArgumentException("Required argument \"isbn10\" is missing and does not have an android:defaultValue");
             } else if (!Parcelable.class.isAssignableFrom(Isbn10.class) && !Serializable.class.isAssignableFrom(Isbn10.class)) {
-                throw new java.lang.UnsupportedOperationException(Isbn10.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                throw new UnsupportedOperationException(Isbn10.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             } else {
                 Isbn10 isbn10 = (Isbn10)bundle.get("isbn10");
                 if (isbn10 == null) {
-                    throw new java.lang.IllegalArgumentException("Argument \"isbn10\" is marked as non-null but was passed a null value.");
+                    throw new IllegalArgumentException("Argument \"isbn10\" is marked as non-null but was passed a null value.");
                 } else if (!bundle.containsKey("title")) {
-                    throw new java.lang.IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
+                    throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
                 } else {
-                    java.lang.String title = bundle.getString("title");
-                    return new app.reviews.ResultActivityArgs(isbn10, title);
+                    String title = bundle.getString("title");
+                    return new ResultActivityArgs(isbn10, title);
                 }
             }
         }

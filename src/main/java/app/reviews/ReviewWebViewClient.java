@@ -37,8 +37,7 @@ public final class ReviewWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullExpressionValue(url, "request?.url?.toString() ?: \"\"");
         if (url.contains("microad")) {
             // Answer requests to microad with an empty response
-            final ByteArrayInputStream byteStream ;
-            byteStream = new ByteArrayInputStream("".getBytes(Charsets.UTF_8));
+            final ByteArrayInputStream byteStream = new ByteArrayInputStream("".getBytes(Charsets.UTF_8));
             return new WebResourceResponse("text/plain", "utf-8", byteStream);
         }
         return super.shouldInterceptRequest(view, request);
@@ -71,14 +70,12 @@ public final class ReviewWebViewClient extends WebViewClient {
             });
         }
 
-        WebViewFragment f = fragment;
-        WebView currentView = webView;
-        ReviewFragmentArgs args = f.args;
+        ReviewFragmentArgs args = fragment.args;
         // Updating the tab title needs the review source, so missing args or type skip it.
         if (args == null) return;
         ReviewSource rs = args.type;
         if (rs == null) return;
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(f), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTabTitleCoroutine(currentView, rs, currentView, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTabTitleCoroutine(webView, rs, webView, null));
     }
 }

@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-
 import app.reviews.ActionSheetDialogFragmentArgs;
 
 import app.garlatix.book_review.databinding.FragmentShareBinding;
@@ -33,7 +31,7 @@ public final class ActionSheetDialogFragment extends BottomSheetDialogFragment {
         if (fragment == null) {
             throw null;
         }
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // The session extra must be present, even with a null binder, for a browser to treat the
         // view intent as a Custom Tabs request.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -54,9 +52,8 @@ public final class ActionSheetDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_action_sheet_dialog, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
-        FragmentShareBinding created = (FragmentShareBinding) inflated;
+        FragmentShareBinding created = DataBindingUtil.inflate(inflater, R.layout.fragment_action_sheet_dialog, container, false);
+        Intrinsics.checkNotNullExpressionValue(created, "DataBindingUtil.inflate(\u2026          false\n        )");
         binding = created;
         if (created == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

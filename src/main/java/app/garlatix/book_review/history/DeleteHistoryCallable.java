@@ -2,7 +2,6 @@ package app.garlatix.book_review.history;
 
 import androidx.annotation.NonNull;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
@@ -27,24 +26,22 @@ public class DeleteHistoryCallable implements Callable<Unit> {
         // endTransaction() still runs.
         dao.database.beginTransaction();
         try {
-            SharedSQLiteStatement statement = dao.deletionAdapter;
-            History value = history;
-            SupportSQLiteStatement stmt = statement.acquire();
+            SupportSQLiteStatement stmt = dao.deletionAdapter.acquire();
             try {
-                if (value.isbn10 == null) {
+                if (history.isbn10 == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindString(1, value.isbn10);
+                    stmt.bindString(1, history.isbn10);
                 }
                 // On failure the statement goes back through release(stmt) and the same Throwable is
                 // rethrown. Precise rethrow keeps call() free of a throws clause.
                 stmt.executeUpdateDelete();
             } catch (Throwable t) {
-                statement.release(stmt);
+                dao.deletionAdapter.release(stmt);
                 throw t;
             }
             // release the shared statement after a successful delete
-            statement.release(stmt);
+            dao.deletionAdapter.release(stmt);
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
