@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AmazonCountCallback<T> implements ValueCallback<String> {
+public final class AmazonCountCallback implements ValueCallback<String> {
 
     public final kotlin.coroutines.Continuation<Integer> continuation;
 

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BookMeterCountCallback<T> implements ValueCallback<String> {
+public final class BookMeterCountCallback implements ValueCallback<String> {
 
     public final kotlinx.coroutines.CancellableContinuation<Integer> continuation;
 

@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 /**
  * Stateless, so the single shared INSTANCE serves every caller that ignores the script result.
  */
-public final class NoOpCallback<T> implements ValueCallback<String> {
+public final class NoOpCallback implements ValueCallback<String> {
 
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 

@@ -26,7 +26,7 @@ public enum ReviewSource {
             // Only the first element with this class is read; the callback reports -1 when its
             // text cannot be parsed.
             webView.evaluateJavascript("document.getElementsByClassName('totalRatingCount')[0].innerText",
-                    new AmazonCountCallback<>(safeContinuation));
+                    new AmazonCountCallback(safeContinuation));
             return safeContinuation.getOrThrow();
         }
     },
@@ -41,7 +41,7 @@ public enum ReviewSource {
         public Object fetchReviewCount(WebView webView, kotlin.coroutines.Continuation<? super Integer> continuation) {
             kotlin.coroutines.SafeContinuation<Integer> safeContinuation = new kotlin.coroutines.SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
             webView.evaluateJavascript("document.getElementsByClassName('review-count-text')[0].innerText",
-                    new BooklogCountCallback<>(safeContinuation));
+                    new BooklogCountCallback(safeContinuation));
             return safeContinuation.getOrThrow();
         }
     },
@@ -57,7 +57,7 @@ public enum ReviewSource {
             kotlinx.coroutines.CancellableContinuationImpl<Integer> cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             webView.evaluateJavascript("document.getElementsByClassName('books_show__details__jump-review__count')[0].innerText",
-                    new BookMeterCountCallback<>(cancellable));
+                    new BookMeterCountCallback(cancellable));
             return cancellable.getResult();
         }
     }
