@@ -61,7 +61,7 @@ public class FragmentBookListBindingImpl extends FragmentBookListBinding {
     this.header.setTag(null);
     this.info = (android.widget.LinearLayout) bindings[1];
     this.info.setTag(null);
-    // Stores this binding on the root view under that key.
+    // Stores this binding on the root view.
     setRootTag(root);
     invalidateAll();
   }
