@@ -36,7 +36,7 @@ public class FragmentTabsBindingImpl extends FragmentTabsBinding {
         );
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.root.setTag(null);
-    // Stores this binding on the root view under that key.
+    // Stores this binding on the root view.
     setRootTag(root);
     synchronized(this) {
       // Replaces the -1 start value with the single bit 0x1, which executeBindings() clears.
